@@ -1,0 +1,7 @@
+package com.evdelio.treasuretraps;
+
+/**
+ * Declares no fields or methods; it carries no state of its own.
+ */
+class bb_asyncimageloader {
+}

@@ -1,0 +1,13 @@
+package com.evdelio.treasuretraps;
+
+class c_HeadNode5 extends c_Node9{
+	/**
+	 * Self-linked sentinel head, so an empty list has no null links.
+	 */
+	public final c_HeadNode5 m_HeadNode_new(){
+		super.m_Node_new2();
+		m__succ=this;
+		m__pred=this;
+		return this;
+	}
+}

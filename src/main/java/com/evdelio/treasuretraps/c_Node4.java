@@ -1,0 +1,26 @@
+package com.evdelio.treasuretraps;
+
+/**
+ * Tree node with string key, message box value, color and parent link.
+ */
+class c_Node4 {
+	String m_key="";
+	c_Node4 m_right=null;
+	c_Node4 m_left=null;
+	c_NotifyMsgBoxClass m_value=null;
+	int m_color=0;
+	c_Node4 m_parent=null;
+	public final c_Node4 m_Node_new(String t_key,c_NotifyMsgBoxClass t_value,int t_color,c_Node4 t_parent){
+		this.m_key=t_key;
+		this.m_value=t_value;
+		this.m_color=t_color;
+		this.m_parent=t_parent;
+		return this;
+	}
+	/**
+	 * Leaves every field at its default.
+	 */
+	public final c_Node4 m_Node_new2(){
+		return this;
+	}
+}
