@@ -1,0 +1,28 @@
+package com.evdelio.treasuretraps;
+
+/**
+ * Stand-in for the engine's delegate base: the calls the host makes into the game. c_GameDelegate
+ * overrides them all; here they do nothing.
+ */
+class BBGameDelegate {
+	public void StartGame(){
+	}
+	public void SuspendGame(){
+	}
+	public void ResumeGame(){
+	}
+	public void UpdateGame(){
+	}
+	public void RenderGame(){
+	}
+	public void KeyEvent(int event,int data){
+	}
+	public void MouseEvent(int event,int data,float x,float y){
+	}
+	public void TouchEvent(int event,int data,float x,float y){
+	}
+	public void MotionEvent(int event,int data,float x,float y,float z){
+	}
+	public void DiscardGraphics(){
+	}
+}
