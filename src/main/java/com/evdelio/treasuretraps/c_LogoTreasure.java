@@ -28,7 +28,6 @@ class c_LogoTreasure {
 			m_DelayTimer=(int)(bb_app.g_Millisecs()+bb_random.g_Rnd2(1000.0F,7000.0F));
 			m_live=false;
 		}
-		m_DelayTimer=0;
 	}
 	public final c_LogoTreasure m_LogoTreasure_new(){
 		m_sx=c_menu_screen.m_logo_x+48;

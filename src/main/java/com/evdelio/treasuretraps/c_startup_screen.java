@@ -98,7 +98,6 @@ class c_startup_screen extends c_ScreenClass{
 		//'---cache images
 		if(this.m_maxWaitTime.p_Value()>5.0f){
 			c_project.m_CacheImages(0);
-			this.m_cached[0]=1;
 			if(this.m_cached[0]==0){
 				this.m_cached[0]=1;
 				return;
@@ -113,7 +112,7 @@ class c_startup_screen extends c_ScreenClass{
 			}
 		}
 		if(this.m_maxWaitTime.p_Value()>15.0f){
-			c_project.m_CacheImages(3);
+			c_project.m_CacheImages(2);
 			if(this.m_cached[2]==0){
 				this.m_cached[2]=1;
 				return;
