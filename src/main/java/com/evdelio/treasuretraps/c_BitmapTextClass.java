@@ -21,7 +21,7 @@ class c_BitmapTextClass {
         wt.p_Text2(str);
         wt.p_Font2(font);
         wt.m_fontScale = fontHeight / wt.p_Font().p_GetFontHeight();
-        wt.p_Width2(p_WTSetWidth(wt, width));
+        p_WTSetWidth(wt, width);
         return wt;
     }
 
