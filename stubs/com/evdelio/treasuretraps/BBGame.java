@@ -2,6 +2,7 @@ package com.evdelio.treasuretraps;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.management.ManagementFactory;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -19,7 +20,11 @@ class BBGame {
 	static BBGame m_game;
 	BBGameDelegate m_delegate;
 	int m_updateRate;
-	long m_startNanos=System.nanoTime();
+	/**
+	 * The clock counts from the program's start, as an app's does, so the time the start-up takes
+	 * varies from run to run.
+	 */
+	long m_startNanos=System.nanoTime()-ManagementFactory.getRuntimeMXBean().getUptime()*1000000L;
 	/**
 	 * Game time the host has added for the frames it ran, on top of the real time that passed.
 	 */
