@@ -2,22 +2,26 @@ package com.evdelio.treasuretraps;
 
 /**
  * Keeps the key and touch state that the host's events report. A hit counts the presses since
- * the last frame. Event codes: key down 1, up 2; touch down 7, up 8, move 9.
+ * the last frame: presses are queued as they arrive and become the frame's hits when its update
+ * begins. Event codes: key down 1, up 2; touch down 7, up 8, move 9.
  */
 class c_InputDevice{
 	boolean[] m__keyDown=new boolean[512];
 	int[] m__keyHit=new int[512];
+	int[] m__keyHitQueue=new int[512];
 	boolean[] m__touchDown=new boolean[32];
 	int[] m__touchHit=new int[32];
+	int[] m__touchHitQueue=new int[32];
 	float[] m__touchX=new float[32];
 	float[] m__touchY=new float[32];
 	public final c_InputDevice m_InputDevice_new(){
 		return this;
 	}
-	/**
-	 * Events are applied as they arrive, so the frame starts with the presses already counted.
-	 */
 	public final void p_BeginUpdate(){
+		System.arraycopy(m__keyHitQueue,0,m__keyHit,0,512);
+		System.arraycopy(m__touchHitQueue,0,m__touchHit,0,32);
+		java.util.Arrays.fill(m__keyHitQueue,0);
+		java.util.Arrays.fill(m__touchHitQueue,0);
 	}
 	public final void p_EndUpdate(){
 		java.util.Arrays.fill(m__keyHit,0);
@@ -27,7 +31,7 @@ class c_InputDevice{
 		if(t_event==1){
 			if(!m__keyDown[t_data]){
 				m__keyDown[t_data]=true;
-				m__keyHit[t_data]+=1;
+				m__keyHitQueue[t_data]+=1;
 			}
 		}else if(t_event==2){
 			m__keyDown[t_data]=false;
@@ -42,7 +46,7 @@ class c_InputDevice{
 		if(t_event==7){
 			if(!m__touchDown[t_data]){
 				m__touchDown[t_data]=true;
-				m__touchHit[t_data]+=1;
+				m__touchHitQueue[t_data]+=1;
 			}
 		}else if(t_event==8){
 			m__touchDown[t_data]=false;
