@@ -38,10 +38,17 @@ class GameDriver {
 			Files.writeString(m_stateFile,t_savedState);
 		}
 		System.setProperty("treasuretraps.state",m_stateFile.toString());
+		Capture(m_host::Start);
+	}
+
+	/**
+	 * Runs t_work with what it prints kept in m_output.
+	 */
+	void Capture(Runnable t_work){
 		PrintStream t_out=System.out;
 		System.setOut(new PrintStream(m_output,true,StandardCharsets.UTF_8));
 		try{
-			m_host.Start();
+			t_work.run();
 		}finally{
 			System.setOut(t_out);
 		}
@@ -51,15 +58,11 @@ class GameDriver {
 	 * Runs the host's commands, one a line.
 	 */
 	void Run(String... t_commands){
-		PrintStream t_out=System.out;
-		System.setOut(new PrintStream(m_output,true,StandardCharsets.UTF_8));
-		try{
+		Capture(()->{
 			for(String t_command:t_commands){
 				m_host.Command(t_command);
 			}
-		}finally{
-			System.setOut(t_out);
-		}
+		});
 	}
 
 	void Wait(int t_ms){
@@ -128,11 +131,18 @@ class GameDriver {
 	 */
 	static GameDriver InStage(Path t_folder,String t_savedState) throws IOException {
 		GameDriver t_game=AtMenu(t_folder,t_savedState);
-		t_game.TapOnSlide(((c_slide_mainmenu)c_menu_screen.m_slide.m_currentslide).cmdNewGame);
-		t_game.Wait(1000);
-		t_game.TapOnSlide(((c_slide_newgame)c_menu_screen.m_slide.m_currentslide).m_cmd_Play);
+		t_game.TapOnSlide(t_game.OpenNewGame().m_cmd_Play);
 		t_game.WaitForStage();
 		return t_game;
+	}
+
+	/**
+	 * Taps New game on the main menu and waits for its slide.
+	 */
+	c_slide_newgame OpenNewGame(){
+		TapOnSlide(((c_slide_mainmenu)c_menu_screen.m_slide.m_currentslide).cmdNewGame);
+		Wait(1000);
+		return (c_slide_newgame)c_menu_screen.m_slide.m_currentslide;
 	}
 
 	/**

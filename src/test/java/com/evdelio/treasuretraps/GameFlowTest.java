@@ -162,9 +162,7 @@ class GameFlowTest {
 	@Test
 	void theHelpOverlayShowsOnTheFirstStageClosesAfterItsDelayAndNeverAgain() throws Exception {
 		GameDriver t_game=GameDriver.AtMenu(m_folder);
-		t_game.TapOnSlide(MainMenu().cmdNewGame);
-		t_game.Wait(1000);
-		t_game.TapOnSlide(((c_slide_newgame)c_menu_screen.m_slide.m_currentslide).m_cmd_Play);
+		t_game.TapOnSlide(t_game.OpenNewGame().m_cmd_Play);
 		t_game.Wait(1000);
 		assertTrue(t_game.CurrentScreen() instanceof c_instructions_screen,"the guide first");
 		for(int t_page=1;t_page<=7;t_page=t_page+1){
@@ -186,9 +184,7 @@ class GameFlowTest {
 		assertEquals("0",t_game.SavedConfig()[3],"FIRSTPLAY");
 		t_game.Tap(bb_.g_dungeonUI.m_cmd_Quit,0,0);
 		t_game.Wait(1000);
-		t_game.TapOnSlide(MainMenu().cmdNewGame);
-		t_game.Wait(1000);
-		t_game.TapOnSlide(((c_slide_newgame)c_menu_screen.m_slide.m_currentslide).m_cmd_Play);
+		t_game.TapOnSlide(t_game.OpenNewGame().m_cmd_Play);
 		t_game.WaitForStage();
 		assertFalse(t_overlay.m_show);
 		assertFalse(bb_.g_PREVENT_PLAYER_INTERACTION);

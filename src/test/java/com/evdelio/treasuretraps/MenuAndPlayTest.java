@@ -33,7 +33,7 @@ class MenuAndPlayTest {
 	@Test
 	void worldAndSizeButtonsSetAndSaveThemAndPlayOpensASolvableStageWithTheMinimums() throws Exception {
 		GameDriver t_game=GameDriver.AtMenu(m_folder,GameDriver.PLAYED);
-		c_slide_newgame t_slide=OpenNewGame(t_game);
+		c_slide_newgame t_slide=t_game.OpenNewGame();
 		t_game.TapOnSlide(t_slide.m_cmd_World3);
 		t_game.Wait(200);
 		assertEquals(String.valueOf(bb_.g_thisDungeon.m_WORLD3),t_game.SavedConfig()[0]);
@@ -59,7 +59,7 @@ class MenuAndPlayTest {
 	@Test
 	void theFirstGameAfterChoosingALanguageReadsTheSevenPageGuideThenStartsStageOne() throws Exception {
 		GameDriver t_game=GameDriver.AtMenu(m_folder);
-		c_slide_newgame t_slide=OpenNewGame(t_game);
+		c_slide_newgame t_slide=t_game.OpenNewGame();
 		t_game.TapOnSlide(t_slide.m_cmd_Play);
 		t_game.Wait(1000);
 		ReadGuide(t_game,7);
@@ -72,7 +72,7 @@ class MenuAndPlayTest {
 	@Test
 	void theGuideButtonShowsSixPagesAndReturnsToTheMenu() throws Exception {
 		GameDriver t_game=GameDriver.AtMenu(m_folder);
-		c_slide_newgame t_slide=OpenNewGame(t_game);
+		c_slide_newgame t_slide=t_game.OpenNewGame();
 		t_game.TapOnSlide(t_slide.m_cmd_HowToPlay);
 		t_game.Wait(1000);
 		ReadGuide(t_game,6);
@@ -130,12 +130,6 @@ class MenuAndPlayTest {
 		t_game.Run("key 39");
 		t_game.Wait(300);
 		assertEquals(t_c+1,t_player.m_arrX);
-	}
-
-	static c_slide_newgame OpenNewGame(GameDriver t_game){
-		t_game.TapOnSlide(((c_slide_mainmenu)c_menu_screen.m_slide.m_currentslide).cmdNewGame);
-		t_game.Wait(1000);
-		return (c_slide_newgame)c_menu_screen.m_slide.m_currentslide;
 	}
 
 	/**
