@@ -227,7 +227,7 @@ class c_DungeonClass
     }
     
     // Types: 1 treasure, 2 safe, 3 trapdoor, 4 player, 5 floor tiles, -1 clears the player markers.
-    public final void p_AddObjects(int type_, int count_) 
+    public final boolean p_AddObjects(int type_, int count_) 
     {
         // Objects go to quadrants 0 to 3 in turn, spreading them over the grid. A candidate cell
         // must be empty and in the current quadrant. Treasure beside other treasure or within one
@@ -275,9 +275,8 @@ class c_DungeonClass
                     if (masterTries < bb_app.g_Millisecs())
                     {
                         p_GenerateNew(this.m_generateValues[0], this.m_generateValues[1], this.m_generateValues[2], this.m_generateValues[3], this.m_generateValues[4], this.m_generateValues[5]);
-                        break;
+                        return false;
                     }
-                    tries = bb_app.g_Millisecs() + triesMillis;
                     // Random cell anywhere in the grid; the cast truncates to an index.
                     int x = (int)bb_random.g_Rnd2(0.0f, (float)this.m_arrCols);
                     int y = (int)bb_random.g_Rnd2(0.0f, (float)this.m_arrRows);
@@ -352,10 +351,12 @@ class c_DungeonClass
                         {
                             quad = quad + 1;
                         }
+                        tries = bb_app.g_Millisecs() + triesMillis;
                     }
                 }
             }
         }
+        return true;
     }
     
     /**
@@ -400,14 +401,15 @@ class c_DungeonClass
         // The player goes in before treasure and trapdoors because both check distance to its
         // marker, and the marker is cleared last. The +1 on each upper bound lets the truncated
         // random count reach the max.
-        p_AddObjects(2, (int)bb_random.g_Rnd2((float)minWall, (float)(maxWall + 1)));
-        p_AddObjects(4, 1);
-        p_AddObjects(1, (int)bb_random.g_Rnd2((float)minTreasure, (float)(maxTreasure + 1)));
-        p_AddObjects(3, (int)bb_random.g_Rnd2((float)minTraps, (float)(maxTraps + 1)));
+        // A placement that took too long has already built a fresh dungeon in this one's place.
+        if (!p_AddObjects(2, (int)bb_random.g_Rnd2((float)minWall, (float)(maxWall + 1))) || !p_AddObjects(4, 1) || !p_AddObjects(1, (int)bb_random.g_Rnd2((float)minTreasure, (float)(maxTreasure + 1))) || !p_AddObjects(3, (int)bb_random.g_Rnd2((float)minTraps, (float)(maxTraps + 1))))
+        {
+            return;
+        }
         p_AddObjects(5, 0);
         p_AddObjects(-1, 0);
         // Regenerates recursively until the solver accepts the layout and the minimum counts are
-        // met. Counts can fall short when placement stopped at the time limit.
+        // met.
         if (this.m_solver.p_DungeonOK(this.m_arr) == false || this.m_list_trapdoor.p_Count() < minTraps || this.m_list_treasure.p_Count() < minTreasure)
         {
             p_GenerateNew(this.m_generateValues[0], this.m_generateValues[1], this.m_generateValues[2], this.m_generateValues[3], this.m_generateValues[4], this.m_generateValues[5]);

@@ -41,8 +41,8 @@ class c_ImageClass{
 		int t_framesAcross=this.m_image.p_Width()/this.m_frameWidth;
 		int t_framesDown=this.m_image.p_Height()/this.m_frameHeight;
 		int t_possFrames=t_framesAcross*t_framesDown;
-		// The check counts every grid cell, including those before the start frame.
-		if(t_possFrames<this.m_frameCount){
+		// The cells before the start frame hold none of this animation's frames.
+		if(t_possFrames-this.m_frameStart<this.m_frameCount){
 			bb_std_lang.error("Anim frameCount too high!");
 		}
 		// record the source offset of every frame from the start frame on

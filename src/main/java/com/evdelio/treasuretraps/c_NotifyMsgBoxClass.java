@@ -5,6 +5,7 @@ class c_NotifyMsgBoxClass {
 	c_TweenClass m_scaleTween=null;
 	c_TweenClass m_alphaTween=null;
 	int m_width=0;
+	int m_baseWidth=0;
 	int m_padding=0;
 	int m_maxHeight=0;
 	int m_x=0;
@@ -24,6 +25,7 @@ class c_NotifyMsgBoxClass {
 		m_alphaTween=(new c_TweenClass().m_TweenClass_new(c_TweenClass.m_Linear,0.0F,0.0F,0));
 		// Integer division comes first: a device width of 1080 gives 10*60=600, not 648.
 		m_width=bb_.g_engine.m_Display.p_DeviceWidth(100)/100*60;
+		m_baseWidth=m_width;
 		m_padding=c_NotifyMsgBoxMasterClass.m_padding;
 		m_maxHeight=bb_.g_engine.m_Display.p_DeviceHeight(100)/100*70;
 	}

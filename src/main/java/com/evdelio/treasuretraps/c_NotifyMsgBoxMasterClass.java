@@ -84,6 +84,8 @@ class c_NotifyMsgBoxMasterClass {
         // The name must already be registered with p_Add2. Any box that is showing is replaced
         // without being finished.
         m_activeNotifyBox=p_GetNotifyMsgBox(t_notifyBoxName);
+        // Each showing wraps from the width the box was made with; p_OnStart adds the padding.
+        m_activeNotifyBox.m_width=m_activeNotifyBox.m_baseWidth;
         m_activeNotifyBox.p_OnStart();
         m_activeNotifyBox.p_Start();
     }

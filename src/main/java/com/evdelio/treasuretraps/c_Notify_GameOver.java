@@ -40,9 +40,8 @@ class c_Notify_GameOver extends c_NotifyMsgBoxClass{
             }
         }
         // The stored best is one less than the current value, the same number the text shows. For
-        // example, 5 against a best of 3 stores 4, and reaching 5 again still counts as a new
-        // best.
-        if(t_currentScore>t_previousBest) {
+        // example, 5 against a best of 3 stores 4, and reaching 5 again is the same score.
+        if(t_currentScore-1>t_previousBest) {
             if(bb_.g_thisDungeon.m_worldSize==7) {
                 bb_.g_CONFIG_BEST7X7=t_currentScore-1;
             }else{
@@ -59,11 +58,11 @@ class c_Notify_GameOver extends c_NotifyMsgBoxClass{
             c_project.m_SaveConfig();
         }
         String t_txt="";
-        // Checked first, so a value of 1 with no stored best wins over the new-best message.
+        // Checked first, so a value of 1 with no stored best wins over the same-score message.
         if(t_currentScore==1 && t_previousBest==0) {
             t_txt=bb_.g_language.p_Get("gameover_noscore_p1")+bb_.g_language.p_Get("gameover_noscore_p2");
         }else{
-            if(t_currentScore>t_previousBest) {
+            if(t_currentScore-1>t_previousBest) {
                 // Languages other than EN, DE and FR leave the text empty. DE adds a third part
                 // instead of a full stop.
                 if(bb_.g_language.m_lang==bb_.g_language.m_EN) {
@@ -78,7 +77,7 @@ class c_Notify_GameOver extends c_NotifyMsgBoxClass{
                     }
                 }
             }else{
-                if(t_currentScore<=t_previousBest) {
+                if(t_currentScore-1<=t_previousBest) {
                     if(bb_.g_language.m_lang==bb_.g_language.m_EN) {
                         t_txt=bb_.g_language.p_Get("gameover_samescore_p1")+" "+String.valueOf(t_currentScore-1)+" "+bb_.g_language.p_Get("gameover_samescore_p2")+" "+String.valueOf(t_previousBest)+".";
                     }else{

@@ -95,8 +95,9 @@ class c_SliderClass
 			extra=4.0F;
 		}
 		// For segments 0 to 2 the target is segment * (segWidth + padding), matching the back
-		// images in p_Render5. Any other segment gets no padding offset.
-		this.m_moveTween.p_SetValue( this.m_currentIndex*this.m_segWidth,segment*this.m_segWidth + this.m_padding / 2.0F*extra );
+		// images in p_Render5, and the move starts from the current segment's place. Any other
+		// segment gets no padding offset.
+		this.m_moveTween.p_SetValue( this.m_currentIndex*(this.m_segWidth + this.m_padding),segment*this.m_segWidth + this.m_padding / 2.0F*extra );
 		this.m_moveTween.p_Start();
 		if( instant )
 		{

@@ -103,7 +103,7 @@ class c_TrapdoorClass extends c_DungeonClass
 		if( this.m_hidden == 0 )
 		{
 			bb_.g_engine.m_Image.p_Render( this.m_img,this.m_xRender,this.m_yRender,0 );
-			bb_graphics.g_SetAlpha( 1.0F );
 		}
+		bb_graphics.g_SetAlpha( 1.0F );
 	}
 }

@@ -118,6 +118,18 @@ class DungeonRulesTest {
 		assertTrue(m_dungeon.m_solver.p_DungeonOK(m_dungeon.m_arr));
 	}
 
+	@Test
+	void aHiddenTrapdoorLeavesWhatIsDrawnAfterItOpaque(){
+		Empty(7);
+		c_TrapdoorClass t_trap=new c_TrapdoorClass().m_TrapdoorClass_new(6,6);
+		t_trap.m_hidden=1;
+		t_trap.m_alphaTween.p_Rewind();
+		bb_graphics.g_BeginRender();
+		t_trap.p_Render5();
+		assertEquals(1.0f,bb_graphics.g_context.m_alpha);
+		bb_graphics.g_EndRender();
+	}
+
 	/**
 	 * The alert level shown: its value and as many icons lit.
 	 */

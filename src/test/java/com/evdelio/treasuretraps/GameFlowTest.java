@@ -57,19 +57,8 @@ class GameFlowTest {
 	@Test
 	void losingTheLastLifeShowsTheGameOverBoxSavesANewBestAndReturnsToTheMenu() throws Exception {
 		GameDriver t_game=GameDriver.InStage(m_folder,"0,7,1,0,EN,1,0,0,1,0,0,7,0,0,0,0");
-		c_PlayerClass t_player=bb_.g_thisDungeon.m_player;
-		bb_.g_thisDungeon.p_SetStageNumber(3);
-		// No life left: p_OutOfLives ends the game on the next fall.
-		t_player.p_SetLives(0);
-		int t_to=Neighbour(t_player);
-		GameDriver.ClearCells();
-		GameDriver.AddTrap(t_to,t_player.m_arrY);
-		GameDriver.AddTreasure(FarSide(t_player.m_arrX),FarSide(t_player.m_arrY));
 		t_game.TakeOutput();
-		t_game.Run("key "+(t_to<t_player.m_arrX ? 37 : 39));
-		t_game.WaitFor(()->t_player.m_isDead,500,"the fall");
-		c_NotifyMsgBoxClass t_over=bb_.g_notifyMsgBox.p_GetNotifyMsgBox("game_over");
-		t_game.WaitFor(()->bb_.g_notifyMsgBox.m_activeNotifyBox==t_over,10000,"the game-over box");
+		LoseTheLastLife(t_game,3);
 		assertTrue(t_game.TakeOutput().contains("sound sfx/stage_lost.wav"));
 		String[] t_config=t_game.SavedConfig();
 		assertEquals("2",t_config[5],"BEST7X7");
@@ -79,6 +68,18 @@ class GameFlowTest {
 		TapBox(t_game);
 		t_game.WaitFor(()->t_game.CurrentScreen() instanceof c_menu_screen && !c_FrameWorkSharedGlobals.m_ScreenIsTransitioning,2000,"the menu");
 		assertTrue(c_menu_screen.m_scoreArr[1].startsWith("2 "),c_menu_screen.m_scoreArr[1]);
+	}
+
+	@Test
+	void aRunThatOnlyTiesTheBestIsNoNewBestAndKeepsTheContinuePoint() throws Exception {
+		GameDriver t_game=GameDriver.AtMenu(m_folder,"0,7,1,0,EN,4,0,0,1,1,0,7,4,2,0,0");
+		t_game.TapOnSlide(MainMenu().cmdResumeGame);
+		t_game.WaitForStage();
+		// Stage 5 shows as 4, the stored best.
+		c_Notify_GameOver t_over=LoseTheLastLife(t_game,5);
+		assertTrue(t_over.m_textBody.p_Text().startsWith(bb_.g_language.p_Get("gameover_samescore_p1")),t_over.m_textBody.p_Text());
+		assertEquals("4",t_game.SavedConfig()[5],"BEST7X7");
+		assertEquals("1",t_game.SavedConfig()[9],"CONTINUE_AVALIABLE");
 	}
 
 	@Test
@@ -145,6 +146,13 @@ class GameFlowTest {
 		TapBox(t_game);
 		t_game.Wait(500);
 		assertNull(bb_.g_notifyMsgBox.m_activeNotifyBox);
+		// A second showing keeps the box's size.
+		int t_width=bb_.g_notifyMsgBox.p_GetNotifyMsgBox("alert_info").m_width;
+		t_game.Tap(bb_.g_thisDungeon.m_trapAlert.m_cmd_Hidden_Info,0,0);
+		assertEquals(t_width,bb_.g_notifyMsgBox.m_activeNotifyBox.m_width);
+		t_game.Wait(1100);
+		TapBox(t_game);
+		t_game.Wait(500);
 		int t_up=bb_.g_playerControls.m_cmd_UP.m_x;
 		t_game.Tap(t_ui.m_cmd_ControlSize,0,0);
 		assertEquals(bb_.g_playerControls.m_LARGE,bb_.g_playerControls.m_size);
@@ -226,6 +234,25 @@ class GameFlowTest {
 		t_game.Wait(1000);
 		RuntimeException t_end=assertThrows(RuntimeException.class,()->t_game.Run("key 432"));
 		assertEquals("",t_end.getMessage());
+	}
+
+	/**
+	 * Sets the stage number, steps onto a trap with no life left and waits for the game-over box.
+	 */
+	static c_Notify_GameOver LoseTheLastLife(GameDriver t_game,int t_stage){
+		c_PlayerClass t_player=bb_.g_thisDungeon.m_player;
+		bb_.g_thisDungeon.p_SetStageNumber(t_stage);
+		// No life left: p_OutOfLives ends the game on the next fall.
+		t_player.p_SetLives(0);
+		int t_to=Neighbour(t_player);
+		GameDriver.ClearCells();
+		GameDriver.AddTrap(t_to,t_player.m_arrY);
+		GameDriver.AddTreasure(FarSide(t_player.m_arrX),FarSide(t_player.m_arrY));
+		t_game.Run("key "+(t_to<t_player.m_arrX ? 37 : 39));
+		t_game.WaitFor(()->t_player.m_isDead,500,"the fall");
+		c_NotifyMsgBoxClass t_over=bb_.g_notifyMsgBox.p_GetNotifyMsgBox("game_over");
+		t_game.WaitFor(()->bb_.g_notifyMsgBox.m_activeNotifyBox==t_over,10000,"the game-over box");
+		return (c_Notify_GameOver)t_over;
 	}
 
 	static c_slide_mainmenu MainMenu(){

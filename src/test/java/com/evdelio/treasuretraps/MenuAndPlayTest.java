@@ -31,6 +31,19 @@ class MenuAndPlayTest {
 	}
 
 	@Test
+	void aLogoTreasureThatDropsPastTheGroundWaitsSecondsBeforeItFallsAgain() throws Exception {
+		GameDriver t_game=GameDriver.AtMenu(m_folder,GameDriver.PLAYED);
+		c_LogoTreasure t_treasure=c_menu_screen.m_logo.m_logoFallingTreasure[0];
+		t_game.WaitFor(()->t_treasure.m_live,8000,"the first fall");
+		t_treasure.m_bounced=true;
+		t_treasure.m_y=800.0F;
+		t_game.Wait(100);
+		assertFalse(t_treasure.m_live);
+		t_game.Wait(4000);
+		assertFalse(t_treasure.m_live,"mode 0 waits 5 to 12 seconds");
+	}
+
+	@Test
 	void worldAndSizeButtonsSetAndSaveThemAndPlayOpensASolvableStageWithTheMinimums() throws Exception {
 		GameDriver t_game=GameDriver.AtMenu(m_folder,GameDriver.PLAYED);
 		c_slide_newgame t_slide=t_game.OpenNewGame();
