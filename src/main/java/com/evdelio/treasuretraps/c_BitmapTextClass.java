@@ -54,7 +54,7 @@ class c_BitmapTextClass {
     }
 
     public final int p_GetTxtWidth2(String str) {
-        return (int) (((float) this.m_font.p_GetTxtWidth2(str)) * this.m_scale);
+        return (int) (this.m_font.p_GetTxtWidth2(str) * this.m_scale);
     }
 
     public final void p_DrawText4(String str, float x, float y, int align, int valign) {

@@ -24,7 +24,7 @@ class c_GameDelegate extends BBGameDelegate{
 	public final void StartGame(){
 		this.m__graphics=new gxtkGraphics();
 		bb_graphics.g_SetGraphicsDevice(this.m__graphics);
-		bb_graphics.g_SetFont((c_Image)null,32);
+		bb_graphics.g_SetFont(null,32);
 		this.m__audio=new gxtkAudio();
 		bb_audio.g_SetAudioDevice(this.m__audio);
 		this.m__input=new c_InputDevice().m_InputDevice_new();

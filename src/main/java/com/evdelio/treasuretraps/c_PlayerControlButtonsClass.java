@@ -72,7 +72,7 @@ class c_PlayerControlButtonsClass
 		bb_.g_engine.m_Button.p_Create2(m_cmd_UP,(int)(m_x+(m_buttonSize[m_size]/2)),m_y,bb_.g_img_cmd_player_move_up,(int)(m_buttonSize[m_size]),(int)(m_buttonSize[m_size]));
 		bb_.g_engine.m_Button.p_Create2(m_cmd_RIGHT,(int)(m_x+(m_buttonSize[m_size]*1)),(int)(m_y+(m_buttonSize[m_size])),bb_.g_img_cmd_player_move_right,(int)(m_buttonSize[m_size]),(int)(m_buttonSize[m_size]));
 		bb_.g_engine.m_Button.p_Create2(m_cmd_DOWN,(int)(m_x+(m_buttonSize[m_size]/2)),(int)(m_y+(m_buttonSize[m_size]*2)),bb_.g_img_cmd_player_move_down,(int)(m_buttonSize[m_size]),(int)(m_buttonSize[m_size]));
-		bb_.g_engine.m_Button.p_Create2(m_cmd_LEFT,(int)m_x,(int)(m_y+(m_buttonSize[m_size])),bb_.g_img_cmd_player_move_left,(int)(m_buttonSize[m_size]),(int)(m_buttonSize[m_size]));
+		bb_.g_engine.m_Button.p_Create2(m_cmd_LEFT,m_x,(int)(m_y+(m_buttonSize[m_size])),bb_.g_img_cmd_player_move_left,(int)(m_buttonSize[m_size]),(int)(m_buttonSize[m_size]));
 		bb_.g_engine.m_Button.p_SetEffectScale(m_cmd_UP,0.15f);
 		bb_.g_engine.m_Button.p_SetEffectScale(m_cmd_DOWN,0.15f);
 		bb_.g_engine.m_Button.p_SetEffectScale(m_cmd_LEFT,0.15f);
@@ -93,16 +93,16 @@ class c_PlayerControlButtonsClass
 		// For example, 300 px right of the dungeon gives widths 240/162/120, buttons 120/81/60 and
 		// heights 360/243/180.
 		m_maxAreaWidth[m_LARGE]=((bb_.g_engine.m_Display.p_DeviceWidth(100)-bb_.g_RIGHT_OF_DUNGEON_AREA)/10)*8;
-		m_maxAreaWidth[m_MEDIUM]=(float)(m_maxAreaWidth[m_LARGE]/10f*6.75f);
-		m_maxAreaWidth[m_SMALL]=(float)(m_maxAreaWidth[m_LARGE]/10f*5f);
+		m_maxAreaWidth[m_MEDIUM]=m_maxAreaWidth[m_LARGE]/10f*6.75f;
+		m_maxAreaWidth[m_SMALL]=m_maxAreaWidth[m_LARGE]/10f*5f;
 		
-		m_buttonSize[m_LARGE]=(float)m_maxAreaWidth[m_LARGE]/2f;
-		m_buttonSize[m_MEDIUM]=(float)m_maxAreaWidth[m_MEDIUM]/2f;
-		m_buttonSize[m_SMALL]=(float)m_maxAreaWidth[m_SMALL]/2f;
+		m_buttonSize[m_LARGE]=m_maxAreaWidth[m_LARGE]/2f;
+		m_buttonSize[m_MEDIUM]=m_maxAreaWidth[m_MEDIUM]/2f;
+		m_buttonSize[m_SMALL]=m_maxAreaWidth[m_SMALL]/2f;
 		
-		m_maxAreaHeight[m_LARGE]=(float)m_buttonSize[m_LARGE]*3f;
-		m_maxAreaHeight[m_MEDIUM]=(float)m_buttonSize[m_MEDIUM]*3f;
-		m_maxAreaHeight[m_SMALL]=(float)m_buttonSize[m_SMALL]*3f;
+		m_maxAreaHeight[m_LARGE]=m_buttonSize[m_LARGE]*3f;
+		m_maxAreaHeight[m_MEDIUM]=m_buttonSize[m_MEDIUM]*3f;
+		m_maxAreaHeight[m_SMALL]=m_buttonSize[m_SMALL]*3f;
 		
 		// This must follow the array setup, because ChangeSize reads all three arrays.
 		p_ChangeSize(bb_.g_CONFIG_CONTROLSIZE);

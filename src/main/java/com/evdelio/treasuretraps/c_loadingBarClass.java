@@ -14,8 +14,8 @@ int m_padding = 30;
  * value is the filled width.
  */
 public final c_loadingBarClass m_loadingBarClass_new(int t_width,int t_height,int t_duration) {
-	m_x = (int)(bb_.g_engine.m_Display.p_DeviceWidth(100)/2-t_width/2);
-	m_y = (int)(bb_.g_engine.m_Display.p_DeviceHeight(100)/2-t_height/2);
+	m_x = bb_.g_engine.m_Display.p_DeviceWidth(100)/2-t_width/2;
+	m_y = bb_.g_engine.m_Display.p_DeviceHeight(100)/2-t_height/2;
 	m_height = t_height;
 	m_width = t_width;
 	m_duration = new c_TweenClass().m_TweenClass_new(c_TweenClass.m_Linear, 0.0f, (float)t_width, t_duration);
@@ -41,9 +41,9 @@ public final void p_Render5() {
 	bb_graphics.g_SetColor(25.0f, 55.0f, 55.0f);
 	// The backing is m_padding/2 larger on each side. For example, a 400x40 bar gets a 430x70
 	// backing.
-	bb_myengine.g_FillRoundedRect((float)(m_x - m_padding / 2), (float)(m_y - m_padding / 2), (float)(m_width + m_padding), (float)(m_height + m_padding), (float)(12), (int)8);
+	bb_myengine.g_FillRoundedRect((float)(m_x - m_padding / 2), (float)(m_y - m_padding / 2), (float)(m_width + m_padding), (float)(m_height + m_padding), 12.0f, 8);
 	bb_graphics.g_SetColor(255.0f, 255.0f, 255.0f);
-	bb_myengine.g_FillRoundedRect((float)(m_x), (float)(m_y), m_duration.p_Value(), (float)(m_height), (float)(6), (int)8);
+	bb_myengine.g_FillRoundedRect((float)(m_x), (float)(m_y), m_duration.p_Value(), (float)(m_height), 6.0f, 8);
 
 }
 

@@ -124,7 +124,7 @@ class c_menu_screen extends c_ScreenClass {
         bb_graphics.g_SetColor(0.0f, 0.0f, 0.0f);
         // The box is 25 larger than the text on each side. For example, 4 lines at 40 give a
         // height of 210.
-        bb_myengine.g_FillRoundedRect((m_logo_x+m_logo_width/2)-m_scoreWidth-25,t_titleY-25, m_scoreWidth*2+50, (bb_std_lang.length(m_scoreArr)*m_scoreFontSize)+50, (float) 12, 8);
+        bb_myengine.g_FillRoundedRect((m_logo_x+m_logo_width/2)-m_scoreWidth-25,t_titleY-25, m_scoreWidth*2+50, (bb_std_lang.length(m_scoreArr)*m_scoreFontSize)+50, 12.0f, 8);
         bb_graphics.g_SetAlpha(1.0f);
         bb_graphics.g_SetColor(255.0f, 255.0f, 255.0f);
 		bb_.g_engine.m_BitmapText.p_SetFontHeight(m_scoreFontSize);
