@@ -70,7 +70,7 @@ class c_PlayerControlButtonsClass
 		// Up is centred on the top row, left and right share the middle row, and down is centred
 		// on the bottom row. That fills an area two buttons wide and three tall.
 		bb_.g_engine.m_Button.p_Create2(m_cmd_UP,(int)(m_x+(m_buttonSize[m_size]/2)),m_y,bb_.g_img_cmd_player_move_up,(int)(m_buttonSize[m_size]),(int)(m_buttonSize[m_size]));
-		bb_.g_engine.m_Button.p_Create2(m_cmd_RIGHT,(int)(m_x+(m_buttonSize[m_size]*1)),(int)(m_y+(m_buttonSize[m_size])),bb_.g_img_cmd_player_move_right,(int)(m_buttonSize[m_size]),(int)(m_buttonSize[m_size]));
+		bb_.g_engine.m_Button.p_Create2(m_cmd_RIGHT,(int)(m_x+(m_buttonSize[m_size])),(int)(m_y+(m_buttonSize[m_size])),bb_.g_img_cmd_player_move_right,(int)(m_buttonSize[m_size]),(int)(m_buttonSize[m_size]));
 		bb_.g_engine.m_Button.p_Create2(m_cmd_DOWN,(int)(m_x+(m_buttonSize[m_size]/2)),(int)(m_y+(m_buttonSize[m_size]*2)),bb_.g_img_cmd_player_move_down,(int)(m_buttonSize[m_size]),(int)(m_buttonSize[m_size]));
 		bb_.g_engine.m_Button.p_Create2(m_cmd_LEFT,m_x,(int)(m_y+(m_buttonSize[m_size])),bb_.g_img_cmd_player_move_left,(int)(m_buttonSize[m_size]),(int)(m_buttonSize[m_size]));
 		bb_.g_engine.m_Button.p_SetEffectScale(m_cmd_UP,0.15f);

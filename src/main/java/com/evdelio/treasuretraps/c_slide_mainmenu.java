@@ -177,7 +177,7 @@ class c_slide_mainmenu extends c_SlideClass
 		int x = this.xButtons[index] + this.buttonSize / 2;
 		// The label sits below the button, a quarter of the text height down, using integer
 		// division.
-		int y = this.yButtons[index] + this.buttonSize + this.buttonNameTextSize / 4 * 1;
+		int y = this.yButtons[index] + this.buttonSize + this.buttonNameTextSize / 4;
 		bb_.g_engine.m_BitmapText.p_SetFontHeight(this.buttonNameTextSize);
 		bb_.g_engine.m_BitmapText.p_DrawText4(this.buttonNames[index], x, y, 2, 1);
 	}

@@ -75,7 +75,7 @@ class c_slide_newgame extends c_SlideClass {
                 } else if (y == 0) {
                     // The top row is raised by a quarter of the button size. It is then pushed
                     // back down by half the label text size once that size is known.
-                    this.m_ybutton[i] = ((m_buttonSize * y) + (m_buttonPadding * y) + yCenterOffset) - (((m_buttonSize / 4) * 1) * 1);
+                    this.m_ybutton[i] = ((m_buttonSize * y) + (m_buttonPadding * y) + yCenterOffset) - (m_buttonSize / 4);
                 } else {
                     this.m_ybutton[i] = (m_buttonSize * y) + (m_buttonPadding * y) + yCenterOffset;
                 }
@@ -278,9 +278,9 @@ class c_slide_newgame extends c_SlideClass {
         int x = this.m_xbutton[index] + (m_buttonSize / 2);
         // A bottom label sits just under its button. Otherwise it is drawn three quarters of the
         // way down the button.
-        int y = this.m_ybutton[index] + m_buttonSize + (((m_buttonNameTextSize / 4) * 1) * 1);
+        int y = this.m_ybutton[index] + m_buttonSize + (m_buttonNameTextSize / 4);
         if (!bottom) {
-            y = this.m_ybutton[index] + ((m_buttonSize / 4) * 3) + (((m_buttonNameTextSize / 4) * 1) * 1);
+            y = this.m_ybutton[index] + ((m_buttonSize / 4) * 3) + (m_buttonNameTextSize / 4);
         }
         bb_.g_engine.m_BitmapText.p_SetFont(bb_.g_fnt_Bold);
         bb_.g_engine.m_BitmapText.p_SetFontHeight(m_buttonNameTextSize);

@@ -57,7 +57,7 @@ class c_slide_options extends c_SlideClass{
 				}else{
 					if(t_y==0){
 						// The top row is raised by a quarter button, 80 px at size 320.
-						this.m_ybutton[t_count]=(int)((float)(t_y)*this.m_buttonSize+(float)(this.m_buttonPadding*t_y)+(float)t_yStart-this.m_buttonSize/4.0f*1.0f);
+						this.m_ybutton[t_count]=(int)((float)(t_y)*this.m_buttonSize+(float)(this.m_buttonPadding*t_y)+(float)t_yStart-this.m_buttonSize/4.0f);
 					}else{
 						this.m_ybutton[t_count]=(int)((float)(t_y)*this.m_buttonSize+(float)(this.m_buttonPadding*t_y)+(float)t_yStart);
 					}
@@ -222,9 +222,9 @@ class c_slide_options extends c_SlideClass{
 		int t_px=(int)((float)this.m_xbutton[t_index]+this.m_buttonSize/2.0f);
 		// Size 320 and text 40 put a bottom label at y+330; an inside label goes three quarters
 		// down, at y+250.
-		int t_py=(int)((float)this.m_ybutton[t_index]+this.m_buttonSize+(float)(this.m_buttonNameTextSize/4*1));
+		int t_py=(int)((float)this.m_ybutton[t_index]+this.m_buttonSize+(float)(this.m_buttonNameTextSize/4));
 		if(!t_bottom){
-			t_py=(int)((float)this.m_ybutton[t_index]+this.m_buttonSize/4.0f*3.0f+(float)(this.m_buttonNameTextSize/4*1));
+			t_py=(int)((float)this.m_ybutton[t_index]+this.m_buttonSize/4.0f*3.0f+(float)(this.m_buttonNameTextSize/4));
 		}
 		bb_.g_engine.m_BitmapText.p_SetFont(bb_.g_fnt_Bold);
 		bb_.g_engine.m_BitmapText.p_SetFontHeight(this.m_buttonNameTextSize);
