@@ -58,7 +58,6 @@ class c_BitmapTextClass {
     }
 
     public final void p_DrawText4(String str, float x, float y, int align, int valign) {
-        int bottomAligned;
         bb_graphics.g_PushMatrix();
         bb_graphics.g_Scale(this.m_scale, this.m_scale);
         // Dividing by the scale cancels the scaled matrix, so x and y stay in screen pixels.
@@ -70,11 +69,6 @@ class c_BitmapTextClass {
             tmpY -= this.m_font.p_GetTxtHeight(str) / 2.0f;
         }
         if (valign == 3) {
-            bottomAligned = 1;
-        } else {
-            bottomAligned = 0;
-        }
-        if (bottomAligned != 0) {
             tmpY -= this.m_font.p_GetTxtHeight(str);
         }
         this.m_font.p_DrawText3(str, tmpX, tmpY, align);

@@ -179,9 +179,7 @@ class c_DungeonClass
      */
     public final boolean p_SurroundedBy(int arrX2_, int arrY2_, int type_, boolean treatCornersAsSurrounding_)
     {
-        boolean b = true;
-        boolean usedb1 = treatCornersAsSurrounding_;
-        if (usedb1 == true)
+        if (treatCornersAsSurrounding_ == true)
         {
             int i = arrX2_ - 1;
             while (i <= arrX2_ + 1)
@@ -193,7 +191,7 @@ class c_DungeonClass
                     {
                         if (this.m_arr[i][j] == type_)
                         {
-                            return b;
+                            return true;
                         }
                     }
                     j = j + 1;
@@ -203,23 +201,23 @@ class c_DungeonClass
         }
         else
         {
-            if (usedb1 == false)
+            if (treatCornersAsSurrounding_ == false)
             {
                 if (arrY2_ > 0 && this.m_arr[arrX2_][arrY2_ - 1] == type_)
                 {
-                    return b;
+                    return true;
                 }
                 if (arrX2_ < this.m_arrCols - 1 && this.m_arr[arrX2_ + 1][arrY2_] == type_)
                 {
-                    return b;
+                    return true;
                 }
                 if (arrY2_ < this.m_arrRows - 1 && this.m_arr[arrX2_][arrY2_ + 1] == type_)
                 {
-                    return b;
+                    return true;
                 }
                 if (arrX2_ > 0 && this.m_arr[arrX2_ - 1][arrY2_] == type_)
                 {
-                    return b;
+                    return true;
                 }
             }
         }
@@ -693,8 +691,7 @@ class c_DungeonClass
     public final void p_SetWorld(int world_) 
     {
         this.m_world = world_;
-        int selectedWorld = world_;
-        if (selectedWorld == this.m_WORLD2)
+        if (world_ == this.m_WORLD2)
         {
             bb_.g_img_Floor = bb_.g_img_WORLD2_floor;
             bb_.g_img_Safe = bb_.g_img_WORLD2_safe;
@@ -704,7 +701,7 @@ class c_DungeonClass
         }
         else
         {
-            if (selectedWorld == this.m_WORLD3)
+            if (world_ == this.m_WORLD3)
             {
                 bb_.g_img_Floor = bb_.g_img_WORLD3_floor;
                 bb_.g_img_Safe = bb_.g_img_WORLD3_safe;
@@ -714,7 +711,7 @@ class c_DungeonClass
             }
             else
             {
-                if (selectedWorld == this.m_WORLD1)
+                if (world_ == this.m_WORLD1)
                 {
                     bb_.g_img_Floor = bb_.g_img_WORLD1_floor;
                     bb_.g_img_Safe = bb_.g_img_WORLD1_safe;

@@ -74,10 +74,9 @@ class c_GameDelegate extends BBGameDelegate{
 		// The input device always sees the key first; only event 1 with data 432 or 416 is also
 		// passed to the app, as OnClose or OnBack.
 		if(event==1){
-			int t_1=data;
-			if(t_1==432){
+			if(data==432){
 				bb_app.g__app.p_OnClose();
-			}else if(t_1==416){
+			}else if(data==416){
 				bb_app.g__app.p_OnBack();
 			}
 		}

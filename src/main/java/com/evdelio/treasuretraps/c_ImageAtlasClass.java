@@ -11,8 +11,7 @@ class c_ImageAtlasClass{
 		return this;
 	}
 	public final void p_LoadAtlas(String sTxtFile){
-		String[] t_LoadAtlasLines=bb_std_lang.emptyStringArray;
-		t_LoadAtlasLines=bb_std_lang.split(bb_app.g_LoadString(sTxtFile),"\n");
+		String[] t_LoadAtlasLines=bb_std_lang.split(bb_app.g_LoadString(sTxtFile),"\n");
 		if(t_LoadAtlasLines[0].compareTo("")==0){
 			bb_std_lang.error("unable to load "+sTxtFile+" Altas .txt file");
 		}

@@ -73,20 +73,19 @@ class c_LayoutTextClass{
 	public final void p_Update(){
 		this.m_scaleTween.p_Update();
 		this.m_delayTween.p_Update();
-		int t_1=this.m_state;
-		if(t_1==0){
-		}else if(t_1==1){
+		if(this.m_state==0){
+		}else if(this.m_state==1){
 			this.m_delayTween.p_Start();
 			this.m_state=2;
-		}else if(t_1==2){
+		}else if(this.m_state==2){
 			if(!this.m_delayTween.m_isActive){
 				this.m_state=3;
 			}
-		}else if(t_1==3){
+		}else if(this.m_state==3){
 			this.m_scaleTween.p_Start();
 			this.m_state=4;
-		}else if(t_1==4){
-		}else if(t_1==5){
+		}else if(this.m_state==4){
+		}else if(this.m_state==5){
 			this.m_scaleTween.p_SetValue(1.0f,0.0f);
 			this.m_scaleTween.p_SetDuration(0);
 			this.m_scaleTween.p_Start();

@@ -63,7 +63,6 @@ class c_SliderClass
 		// The handle and back images are drawn half a button wide.
 		this.m_scale=buttonSize / 2.0F / img.m_image.p_Width();
 		this.m_segWidth=this.m_width / this.m_segs;
-		this.m_segWidth=this.m_segWidth;
 		// Padding is added only after m_segWidth is taken, so m_segWidth stays equal to
 		// buttonSize.
 		this.m_width+=padding;

@@ -29,7 +29,6 @@ class c_SolverClass extends c_DungeonClass
 	 */
 	public final boolean p_DungeonOK( int[][] grid )
 	{
-		boolean out=false;
 		for( int x=0; x<this.m_arrCols; x++ )
 		{
 			for( int y=0; y<this.m_arrRows; y++ )
@@ -37,7 +36,6 @@ class c_SolverClass extends c_DungeonClass
 				this.m_arrValue[ x ][ y ]=0;
 				this.m_arrChecked[ x ][ y ]=0;
 				this.m_arrBlocked[ x ][ y ]=0;
-				this.m_arrChecked[ x ][ y ]=0;
 				// Cells holding 2 or 3 block movement. Marking them checked keeps the fill from
 				// ever entering them.
 				if( grid[ x ][ y ] == 2 || grid[ x ][ y ] == 3 )
@@ -90,11 +88,10 @@ class c_SolverClass extends c_DungeonClass
 			// Fails on the first treasure whose cell was never reached.
 			if( this.m_arrChecked[ treasure.m_arrX ][ treasure.m_arrY ] == 0 )
 			{
-				return out;
+				return false;
 			}
 		}
-		out=true;
-		return out;
+		return true;
 	}
 	/**
 	 * Overlay of 96-pixel cells: step numbers with outlines, then blocked cells in translucent

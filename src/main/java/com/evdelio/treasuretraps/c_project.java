@@ -72,24 +72,23 @@ class c_project extends c_App{
 	 * Step 4 puts the index back to 0 so the next suspend starts the sequence over.
 	 */
 	public static void m_CacheImages(int t_step){
-		int t_1=t_step;
-		if(t_1==0){
+		if(t_step==0){
 			bb_.g_engine.m_Image.p_Render(bb_.g_img_logo,-999.0f,0.0f,0);
 			m_cacheIndex=1;
 		}else{
-			if(t_1==1){
+			if(t_step==1){
 				bb_.g_engine.m_Image.p_Render(bb_.g_img_cmd_newgame_button,-999.0f,0.0f,0);
 				m_cacheIndex=2;
 			}else{
-				if(t_1==2){
+				if(t_step==2){
 					bb_.g_engine.m_BitmapText.p_SetFont(bb_.g_fnt_Bold);
 					bb_.g_engine.m_BitmapText.p_DrawText4("az10?AZ,.'",-999.0f,0.0f,1,1);
 					m_cacheIndex=3;
 				}else{
-					if(t_1==3){
+					if(t_step==3){
 						m_cacheIndex=4;
 					}else{
-						if(t_1==4){
+						if(t_step==4){
 							m_imagesNeedCaching=false;
 							m_cacheIndex=0;
 						}
@@ -274,14 +273,13 @@ class c_project extends c_App{
 			bb_.g_CONFIG_AD_BANNER_HEIGHT=Integer.parseInt(t_sv[15].trim());
 		}
 		// An unrecognised language code leaves the current language unchanged.
-		String t_2=bb_.g_CONFIG_LANGUAGE;
-		if(t_2.compareTo("EN")==0){
+		if(bb_.g_CONFIG_LANGUAGE.compareTo("EN")==0){
 			bb_.g_language.p_Set(bb_.g_language.m_EN);
 		}else{
-			if(t_2.compareTo("FR")==0){
+			if(bb_.g_CONFIG_LANGUAGE.compareTo("FR")==0){
 				bb_.g_language.p_Set(bb_.g_language.m_FR);
 			}else{
-				if(t_2.compareTo("DE")==0){
+				if(bb_.g_CONFIG_LANGUAGE.compareTo("DE")==0){
 					bb_.g_language.p_Set(bb_.g_language.m_DE);
 				}
 			}

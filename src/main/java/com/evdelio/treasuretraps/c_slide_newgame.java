@@ -121,16 +121,15 @@ class c_slide_newgame extends c_SlideClass {
     }
 
     public final void p_SetDungeonSizeAndButtons(int size) {
-        int size2 = size;
         // Sizes other than 7, 9 or 11 leave the slider and the config unchanged but are still
         // passed to p_Create.
-        if (size2 == 7) {
+        if (size == 7) {
             this.m_slider_StageSize.p_MoveTo(0, true);
             bb_.g_CONFIG_WORLDSIZE = 7;
-        } else if (size2 == 9) {
+        } else if (size == 9) {
             this.m_slider_StageSize.p_MoveTo(1, true);
             bb_.g_CONFIG_WORLDSIZE = 9;
-        } else if (size2 == 11) {
+        } else if (size == 11) {
             this.m_slider_StageSize.p_MoveTo(2, true);
             bb_.g_CONFIG_WORLDSIZE = 11;
         }
@@ -138,16 +137,15 @@ class c_slide_newgame extends c_SlideClass {
     }
 
     public final void p_SetDungeonWorldAndButtons(int world) {
-        int world2 = world;
         // A world matching none of the three leaves the slider and the config unchanged but is
         // still passed to p_SetWorld.
-        if (world2 == bb_.g_thisDungeon.m_WORLD1) {
+        if (world == bb_.g_thisDungeon.m_WORLD1) {
             this.m_slider_StageWorld.p_MoveTo(0, true);
             bb_.g_CONFIG_WORLD = bb_.g_thisDungeon.m_WORLD1;
-        } else if (world2 == bb_.g_thisDungeon.m_WORLD2) {
+        } else if (world == bb_.g_thisDungeon.m_WORLD2) {
             this.m_slider_StageWorld.p_MoveTo(1, true);
             bb_.g_CONFIG_WORLD = bb_.g_thisDungeon.m_WORLD2;
-        } else if (world2 == bb_.g_thisDungeon.m_WORLD3) {
+        } else if (world == bb_.g_thisDungeon.m_WORLD3) {
             this.m_slider_StageWorld.p_MoveTo(2, true);
             bb_.g_CONFIG_WORLD = bb_.g_thisDungeon.m_WORLD3;
         }
