@@ -133,36 +133,36 @@ class c_DungeonClass
     
     /**
      * Quadrant 0 is low x and low y, 1 is high x, 2 is high y, 3 is both high. Because cols equal
-     * rows, XY % rows is x and XY / rows is y. At size 8, x 0-3 is low and 4-7 is high. At odd
+     * rows, cell % rows is x and cell / rows is y. At size 8, x 0-3 is low and 4-7 is high. At odd
      * sizes the last row or column gets a half index of 2 and falls through to quadrant 0; at size
      * 7, x = 6 maps to 0.
      */
-    public final int p_GetArrQuadrant(int arrX2_, int arrY2_)
+    public final int p_GetArrQuadrant(int arrX_, int arrY_)
     {
         int quadrant = 0;
-        int XY = arrX2_ + (this.m_arrCols * arrY2_);
-        int mod1 = (XY % this.m_arrRows);
-        int mod2 = mod1 / (this.m_arrRows / 2);
-        int div = XY / this.m_arrRows / (this.m_arrCols / 2);
-        if (mod2 == 0 && div == 0)
+        int cell = arrX_ + (this.m_arrCols * arrY_);
+        int x = (cell % this.m_arrRows);
+        int xHalf = x / (this.m_arrRows / 2);
+        int yHalf = cell / this.m_arrRows / (this.m_arrCols / 2);
+        if (xHalf == 0 && yHalf == 0)
         {
             quadrant = 0;
         }
         else
         {
-            if (mod2 == 1 && div == 0)
+            if (xHalf == 1 && yHalf == 0)
             {
                 quadrant = 1;
             }
             else
             {
-                if (mod2 == 0 && div == 1)
+                if (xHalf == 0 && yHalf == 1)
                 {
                     quadrant = 2;
                 }
                 else
                 {
-                    if (mod2 == 1 && div == 1)
+                    if (xHalf == 1 && yHalf == 1)
                     {
                         quadrant = 3;
                     }
@@ -177,15 +177,15 @@ class c_DungeonClass
      * including the cell itself; otherwise it checks only the four orthogonal neighbours. Off-grid
      * cells are skipped, so edge cells need no special case.
      */
-    public final boolean p_SurroundedBy(int arrX2_, int arrY2_, int type_, boolean treatCornersAsSurrounding_)
+    public final boolean p_SurroundedBy(int arrX_, int arrY_, int type_, boolean treatCornersAsSurrounding_)
     {
         if (treatCornersAsSurrounding_ == true)
         {
-            int i = arrX2_ - 1;
-            while (i <= arrX2_ + 1)
+            int i = arrX_ - 1;
+            while (i <= arrX_ + 1)
             {
-                int j = arrY2_ - 1;
-                while (j <= arrY2_ + 1)
+                int j = arrY_ - 1;
+                while (j <= arrY_ + 1)
                 {
                     if (i >= 0 && j >= 0 && i < this.m_arrCols && j < this.m_arrRows)
                     {
@@ -203,19 +203,19 @@ class c_DungeonClass
         {
             if (treatCornersAsSurrounding_ == false)
             {
-                if (arrY2_ > 0 && this.m_arr[arrX2_][arrY2_ - 1] == type_)
+                if (arrY_ > 0 && this.m_arr[arrX_][arrY_ - 1] == type_)
                 {
                     return true;
                 }
-                if (arrX2_ < this.m_arrCols - 1 && this.m_arr[arrX2_ + 1][arrY2_] == type_)
+                if (arrX_ < this.m_arrCols - 1 && this.m_arr[arrX_ + 1][arrY_] == type_)
                 {
                     return true;
                 }
-                if (arrY2_ < this.m_arrRows - 1 && this.m_arr[arrX2_][arrY2_ + 1] == type_)
+                if (arrY_ < this.m_arrRows - 1 && this.m_arr[arrX_][arrY_ + 1] == type_)
                 {
                     return true;
                 }
-                if (arrX2_ > 0 && this.m_arr[arrX2_ - 1][arrY2_] == type_)
+                if (arrX_ > 0 && this.m_arr[arrX_ - 1][arrY_] == type_)
                 {
                     return true;
                 }

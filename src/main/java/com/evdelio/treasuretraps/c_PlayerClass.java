@@ -106,28 +106,28 @@ class c_PlayerClass extends c_DungeonClass{
 	public final void p_DetectTrapsAndUpdateAlertLevel(){
 		// Refreshes the edge flags first, so every neighbour index below stays inside the grid.
 		p_CanMove();
-		int arrAdjacentTraps = 0;
+		int adjacentTraps = 0;
 		if(m_canMoveUP){
 			if(bb_.g_thisDungeon.m_arr[m_arrX][m_arrY - 1] == 3){
-				arrAdjacentTraps = arrAdjacentTraps + 1;
+				adjacentTraps = adjacentTraps + 1;
 			}
 		}
 		if(m_canMoveRIGHT){
 			if(bb_.g_thisDungeon.m_arr[m_arrX + 1][m_arrY] == 3){
-				arrAdjacentTraps = arrAdjacentTraps + 1;
+				adjacentTraps = adjacentTraps + 1;
 			}
 		}
 		if(m_canMoveDOWN){
 			if(bb_.g_thisDungeon.m_arr[m_arrX][m_arrY + 1] == 3){
-				arrAdjacentTraps = arrAdjacentTraps + 1;
+				adjacentTraps = adjacentTraps + 1;
 			}
 		}
 		if(m_canMoveLEFT){
 			if(bb_.g_thisDungeon.m_arr[m_arrX - 1][m_arrY] == 3){
-				arrAdjacentTraps = arrAdjacentTraps + 1;
+				adjacentTraps = adjacentTraps + 1;
 			}
 		}
-		bb_.g_thisDungeon.m_trapAlert.p_SetLevel(arrAdjacentTraps);
+		bb_.g_thisDungeon.m_trapAlert.p_SetLevel(adjacentTraps);
 	}
 	public final void p_UpdateMove(){
 		if(m_isMoving){
@@ -169,14 +169,14 @@ class c_PlayerClass extends c_DungeonClass{
 		}
 	}
 	// Starts a move from the arrow keys or the given direction (1 up, 2 right, 3 down, 4 left).
-	public final void p_Control(int arrAIDirection){
+	public final void p_Control(int direction){
 		// Moves start only when the player is alive, idle, not dying, respawning or in game over,
 		// and treasure remains. The per-direction flags must come from p_CanMove earlier in the
 		// same frame.
 		if(!bb_.g_PREVENT_PLAYER_INTERACTION && !m_isDead && !m_isMoving && bb_.g_thisDungeon.m_status == c_DungeonClass.m_STATUS_NOT_ALL_TREASURE_COLLECTED && m_respawnState == c_PlayerClass.m_RESPAWN_NULL && m_deathState == c_PlayerClass.m_DEATH_NULL && m_gameOverState == 0){
 			// Key codes 38, 39, 40 and 37 are the arrow keys. The else-if chain starts at most one
 			// move per call, checking up, right, down, then left.
-			if((bb_input.g_KeyHit(38) != 0 || arrAIDirection == 1) && m_canMoveUP){
+			if((bb_input.g_KeyHit(38) != 0 || direction == 1) && m_canMoveUP){
 				bb_.g_thisDungeon.m_trapAlert.p_SetLevel(0);
 				m_isMoving = true;
 				m_moveDirection = 1;
@@ -185,7 +185,7 @@ class c_PlayerClass extends c_DungeonClass{
 				m_moveTween.p_Start();
 				m_animFrame = 0;
 				bb_.g_sfx_Move.p_Play();
-			}else if((bb_input.g_KeyHit(39) != 0 || arrAIDirection == 2) && m_canMoveRIGHT){
+			}else if((bb_input.g_KeyHit(39) != 0 || direction == 2) && m_canMoveRIGHT){
 				bb_.g_thisDungeon.m_trapAlert.p_SetLevel(0);
 				m_isMoving = true;
 				m_moveDirection = 2;
@@ -193,7 +193,7 @@ class c_PlayerClass extends c_DungeonClass{
 				m_moveTween.p_Start();
 				m_animFrame = 1;
 				bb_.g_sfx_Move.p_Play();
-			}else if((bb_input.g_KeyHit(40) != 0 || arrAIDirection == 3) && m_canMoveDOWN){
+			}else if((bb_input.g_KeyHit(40) != 0 || direction == 3) && m_canMoveDOWN){
 				bb_.g_thisDungeon.m_trapAlert.p_SetLevel(0);
 				m_isMoving = true;
 				m_moveDirection = 3;
@@ -201,7 +201,7 @@ class c_PlayerClass extends c_DungeonClass{
 				m_moveTween.p_Start();
 				m_animFrame = 2;
 				bb_.g_sfx_Move.p_Play();
-			}else if((bb_input.g_KeyHit(37) != 0 || arrAIDirection == 4) && m_canMoveLEFT){
+			}else if((bb_input.g_KeyHit(37) != 0 || direction == 4) && m_canMoveLEFT){
 				bb_.g_thisDungeon.m_trapAlert.p_SetLevel(0);
 				m_isMoving = true;
 				m_moveDirection = 4;
@@ -411,11 +411,11 @@ class c_PlayerClass extends c_DungeonClass{
 	public final void p_CheckForTrap(){
 		if(bb_.g_thisDungeon.m_arr[m_arrX][m_arrY] == 3){
 			bb_.g_thisDungeon.m_player.p_Die();
-			c_Enumerator3 trapdoorEnumerator11 = bb_.g_thisDungeon.m_list_trapdoor.p_ObjectEnumerator();
-			while(trapdoorEnumerator11.p_HasNext()){
-				c_TrapdoorClass trapdoor2 = trapdoorEnumerator11.p_NextObject();
-				if(trapdoor2.m_arrX == m_arrX && trapdoor2.m_arrY == m_arrY){
-					trapdoor2.p_Open();
+			c_Enumerator3 trapdoors = bb_.g_thisDungeon.m_list_trapdoor.p_ObjectEnumerator();
+			while(trapdoors.p_HasNext()){
+				c_TrapdoorClass trapdoor = trapdoors.p_NextObject();
+				if(trapdoor.m_arrX == m_arrX && trapdoor.m_arrY == m_arrY){
+					trapdoor.p_Open();
 				}
 			}
 		}
@@ -426,11 +426,11 @@ class c_PlayerClass extends c_DungeonClass{
 			// Clearing the cell first means the treasure is collected once, even though the check
 			// runs every frame.
 			bb_.g_thisDungeon.m_arr[m_arrX][m_arrY] = 0;
-			c_Enumerator4 treasureEnumerator11 = bb_.g_thisDungeon.m_list_treasure.p_ObjectEnumerator();
-			while(treasureEnumerator11.p_HasNext()){
-				c_TreasureClass treasure2 = treasureEnumerator11.p_NextObject();
-				if(treasure2.m_arrX == m_arrX && treasure2.m_arrY == m_arrY){
-					treasure2.p_Collected();
+			c_Enumerator4 treasures = bb_.g_thisDungeon.m_list_treasure.p_ObjectEnumerator();
+			while(treasures.p_HasNext()){
+				c_TreasureClass treasure = treasures.p_NextObject();
+				if(treasure.m_arrX == m_arrX && treasure.m_arrY == m_arrY){
+					treasure.p_Collected();
 				}
 			}
 		}
@@ -510,7 +510,7 @@ class c_PlayerClass extends c_DungeonClass{
 			bb_graphics.g_SetAlpha(1.0f);
 		}
 	}
-	public final void p_SetLives(int lc){
-		m_lives = lc;
+	public final void p_SetLives(int lives){
+		m_lives = lives;
 	}
 }

@@ -113,9 +113,9 @@ class c_PlayerControlButtonsClass
 	
 	boolean m_enabled=false;
 	
-	public final boolean p_Enable(boolean yes)
+	public final boolean p_Enable(boolean enabled)
 	{
-		m_enabled=yes;
+		m_enabled=enabled;
 		
 		// Always returns false.
 		return false;

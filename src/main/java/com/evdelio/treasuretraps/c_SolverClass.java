@@ -113,13 +113,13 @@ class c_SolverClass extends c_DungeonClass
 		}
 		bb_graphics.g_SetColor( 255.0F,55.0F,55.0F );
 		bb_graphics.g_SetAlpha( 0.5F );
-		for( int x2=0; x2<this.m_arrCols; x2++ )
+		for( int x=0; x<this.m_arrCols; x++ )
 		{
-			for( int y2=0; y2<this.m_arrRows; y2++ )
+			for( int y=0; y<this.m_arrRows; y++ )
 			{
-				if( this.m_arrBlocked[ x2 ][ y2 ] == 1 )
+				if( this.m_arrBlocked[ x ][ y ] == 1 )
 				{
-					bb_graphics.g_DrawRect( x2 * 96,y2 * 96,96.0F,96.0F );
+					bb_graphics.g_DrawRect( x * 96,y * 96,96.0F,96.0F );
 				}
 			}
 		}

@@ -31,14 +31,14 @@ class c_TrapAlertMasterClass
 	/**
 	 * Needs m_TrapAlertMasterClass_new to have filled m_alertIcon first.
 	 */
-	public final void p_SetLevel( int i )
+	public final void p_SetLevel( int level )
 	{
-		this.m_alertLevel=i;
+		this.m_alertLevel=level;
 		for( int a=0; a<3; a++ )
 		{
-			// Level i lights every icon whose index is at most i: level 0 lights none, level 3
-			// lights all. Only levels 1 to 3 play a sound.
-			if( this.m_alertIcon[ a ].m_index <= i )
+			// A level lights every icon whose index is at most that level: level 0 lights none, level
+			// 3 lights all. Only levels 1 to 3 play a sound.
+			if( this.m_alertIcon[ a ].m_index <= level )
 			{
 				this.m_alertIcon[ a ].p_Activate();
 			}
@@ -47,15 +47,15 @@ class c_TrapAlertMasterClass
 				this.m_alertIcon[ a ].p_Deactivate();
 			}
 		}
-		if( i == 1 )
+		if( level == 1 )
 		{
 			bb_.g_sfx_Alert1.p_Play();
 		}
-		if( i == 2 )
+		if( level == 2 )
 		{
 			bb_.g_sfx_Alert2.p_Play();
 		}
-		if( i == 3 )
+		if( level == 3 )
 		{
 			bb_.g_sfx_Alert3.p_Play();
 		}

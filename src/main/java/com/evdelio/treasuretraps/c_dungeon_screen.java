@@ -32,24 +32,24 @@ class c_dungeon_screen extends c_ScreenClass {
 	public final void p_ButtonEvents() {
 		// No button is polled while a notification box is open or interaction is blocked.
 		if (bb_.g_notifyMsgBox.m_activeNotifyBox == null && !bb_.g_PREVENT_PLAYER_INTERACTION) {
-			c_ButtonClass t_b = bb_.g_engine.m_ButtonEvent.p_Poll();
+			c_ButtonClass t_pressed = bb_.g_engine.m_ButtonEvent.p_Poll();
 			// Control codes are 1 up, 2 right, 3 down and 4 left.
-			if (t_b == bb_.g_playerControls.m_cmd_UP) {
+			if (t_pressed == bb_.g_playerControls.m_cmd_UP) {
 				bb_.g_thisDungeon.m_player.p_Control(1);
-			} else if (t_b == bb_.g_playerControls.m_cmd_RIGHT) {
+			} else if (t_pressed == bb_.g_playerControls.m_cmd_RIGHT) {
 				bb_.g_thisDungeon.m_player.p_Control(2);
-			} else if (t_b == bb_.g_playerControls.m_cmd_DOWN) {
+			} else if (t_pressed == bb_.g_playerControls.m_cmd_DOWN) {
 				bb_.g_thisDungeon.m_player.p_Control(3);
-			} else if (t_b == bb_.g_playerControls.m_cmd_LEFT) {
+			} else if (t_pressed == bb_.g_playerControls.m_cmd_LEFT) {
 				bb_.g_thisDungeon.m_player.p_Control(4);
-			} else if (t_b == bb_.g_thisDungeon.m_trapAlert.m_cmd_Hidden_Info) {
+			} else if (t_pressed == bb_.g_thisDungeon.m_trapAlert.m_cmd_Hidden_Info) {
 				bb_.g_notifyMsgBox.p_Show("alert_info");
-			} else if (t_b == bb_.g_dungeonUI.m_cmd_Lives) {
+			} else if (t_pressed == bb_.g_dungeonUI.m_cmd_Lives) {
 				bb_.g_notifyMsgBox.p_Show("life_info");
-			} else if (t_b == bb_.g_dungeonUI.m_cmd_ControlSize) {
+			} else if (t_pressed == bb_.g_dungeonUI.m_cmd_ControlSize) {
 				bb_.g_playerControls.p_ChangeSize(-1);
 				bb_.g_sfx_Button1.p_Play();
-			} else if (t_b == bb_.g_dungeonUI.m_cmd_Quit) {
+			} else if (t_pressed == bb_.g_dungeonUI.m_cmd_Quit) {
 				// Closes any open box, fades to the menu and swaps its slide to mainmenu at once.
 				bb_.g_notifyMsgBox.p_Close();
 				bb_.g_engine.m_Screen.p_Fade("menu_screen", 500.0f, 0, 0, 0);

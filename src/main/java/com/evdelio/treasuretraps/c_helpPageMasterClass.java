@@ -10,10 +10,10 @@ class c_helpPageMasterClass {
 	/**
 	 * The page is configured and built as soon as it is registered. This always returns 0.
 	 */
-	public final int p_Add4(String t_pageName,c_helpPageClass t_pageClassName) {
-		m_pageMap.p_Set7(t_pageName,t_pageClassName);
-		t_pageClassName.p_Config();
-		t_pageClassName.p_OnCreate();
+	public final int p_Add4(String t_pageName,c_helpPageClass t_page) {
+		m_pageMap.p_Set7(t_pageName,t_page);
+		t_page.p_Config();
+		t_page.p_OnCreate();
 		return 0;
 	}
 	/**
@@ -27,15 +27,15 @@ class c_helpPageMasterClass {
 		m_currentPage.p_Config();
 		m_currentPage.p_OnCreate();
 	}
-	public final c_helpPageClass p_GetPage(String t_tPage){
-		return m_pageMap.p_Get(t_tPage);
+	public final c_helpPageClass p_GetPage(String t_pageName){
+		return m_pageMap.p_Get(t_pageName);
 	}	
 	/**
 	 * p_SetFirst must run first, since m_currentPage is moved off here. The incoming page is
 	 * rebuilt on every show.
 	 */
-	public final void p_Show(String t_page) {
-		m_nextPage = p_GetPage(t_page);
+	public final void p_Show(String t_pageName) {
+		m_nextPage = p_GetPage(t_pageName);
 		m_currentPage.p_MoveOff();
 		m_nextPage.p_Config();
 		m_nextPage.p_OnCreate();

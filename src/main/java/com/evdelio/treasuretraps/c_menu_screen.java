@@ -105,9 +105,9 @@ class c_menu_screen extends c_ScreenClass {
 		bb_graphics.g_Scale(3.0f, 3.0f);
 		bb_graphics.g_Rotate(33.0f);
 		int tile = 0;
-    	for(int ii = -4;ii<=4;ii=ii+1){
-    		for(int i = -3;i<=3;i=i+1){
-    			bb_.g_engine.m_Image.p_Render(bb_.g_img_WORLD2_backs,i*96,ii*96,tile);
+    	for(int y = -4;y<=4;y=y+1){
+    		for(int x = -3;x<=3;x=x+1){
+    			bb_.g_engine.m_Image.p_Render(bb_.g_img_WORLD2_backs,x*96,y*96,tile);
 
     			tile=tile+1;
     			if(tile > 3){

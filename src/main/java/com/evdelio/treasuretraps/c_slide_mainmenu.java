@@ -86,18 +86,18 @@ class c_slide_mainmenu extends c_SlideClass
 		// This runs after the layout, so positions keep the large label size. A shrunk font
 		// changes only how labels are drawn. Each pass steps down at most one size, from large to
 		// regular to small.
-		for (int i2 = 0; i2 < bb_std_lang.length(this.buttonNames); i2 = i2 + 1)
+		for (int k = 0; k < bb_std_lang.length(this.buttonNames); k = k + 1)
 		{
-			if (bb_.g_engine.m_BitmapText.p_GetTxtWidth2(this.buttonNames[i2]) > this.buttonSize)
+			if (bb_.g_engine.m_BitmapText.p_GetTxtWidth2(this.buttonNames[k]) > this.buttonSize)
 			{
 				this.buttonNameTextSize = bb_.g_TEXT_REGULAR;
 				break;
 			}
 		}
 		bb_.g_engine.m_BitmapText.p_SetFontHeight(this.buttonNameTextSize);
-		for (int i3 = 0; i3 < bb_std_lang.length(this.buttonNames); i3 = i3 + 1)
+		for (int k = 0; k < bb_std_lang.length(this.buttonNames); k = k + 1)
 		{
-			if (bb_.g_engine.m_BitmapText.p_GetTxtWidth2(this.buttonNames[i3]) > this.buttonSize)
+			if (bb_.g_engine.m_BitmapText.p_GetTxtWidth2(this.buttonNames[k]) > this.buttonSize)
 			{
 				this.buttonNameTextSize = bb_.g_TEXT_SMALL;
 				break;

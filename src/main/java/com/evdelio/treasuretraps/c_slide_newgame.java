@@ -171,11 +171,11 @@ class c_slide_newgame extends c_SlideClass {
         if (bb_.g_notifyMsgBox.m_activeNotifyBox != null) {
             return;
         }
-        c_ButtonClass bid = bb_.g_engine.m_ButtonEvent.p_Poll();
-        if (bid == this.m_cmd_MainMenu) {
+        c_ButtonClass pressed = bb_.g_engine.m_ButtonEvent.p_Poll();
+        if (pressed == this.m_cmd_MainMenu) {
             c_menu_screen.m_slide.p_Switch("mainmenu");
             bb_.g_sfx_MenuSlide2.p_Play();
-        } else if (bid == this.m_cmd_Play) {
+        } else if (pressed == this.m_cmd_Play) {
             bb_.g_sfx_PlayButton.p_Play();
             // The forced instruction path does not reset the stage, the lives or the continue
             // flag.
@@ -189,12 +189,12 @@ class c_slide_newgame extends c_SlideClass {
                 bb_.g_CONFIG_CONTINUE_AVALIABLE = 0;
                 c_project.m_SaveConfig();
             }
-        } else if (bid == this.m_cmd_HowToPlay) {
+        } else if (pressed == this.m_cmd_HowToPlay) {
             // Only the flag is cleared here. It is saved when a later action calls m_SaveConfig.
             bb_.g_CONFIG_FORCE_INSTRUCTIONS = 0;
             bb_.g_engine.m_Screen.p_Fade("instruction_screen", 500.0f, 0, 0, 0);
             bb_.g_sfx_Button1.p_Play();
-        } else if (bid == this.m_cmd_World1) {
+        } else if (pressed == this.m_cmd_World1) {
             // World 1 and the 7x7 size are always selectable. The other worlds and sizes are gated
             // on the upgrade or unlock check.
             bb_.g_CONFIG_WORLD = bb_.g_thisDungeon.m_WORLD1;
@@ -203,7 +203,7 @@ class c_slide_newgame extends c_SlideClass {
             this.m_slider_StageWorld.p_MoveTo(0, false);
             bb_.g_thisDungeon.p_SetWorld(bb_.g_CONFIG_WORLD);
             bb_.g_sfx_Button1.p_Play();
-        } else if (bid == this.m_cmd_World2) {
+        } else if (pressed == this.m_cmd_World2) {
             if (bb_.g_CONFIG_UPGRADED == 0 && !bb_.g_BUILD_IS_UNLOCKED) {
                 bb_.g_notifyMsgBox.p_Show("locked");
             } else {
@@ -213,7 +213,7 @@ class c_slide_newgame extends c_SlideClass {
                 bb_.g_thisDungeon.p_SetWorld(bb_.g_CONFIG_WORLD);
                 bb_.g_sfx_Button1.p_Play();
             }
-        } else if (bid == this.m_cmd_World3) {
+        } else if (pressed == this.m_cmd_World3) {
             if (bb_.g_CONFIG_UPGRADED == 0 && !bb_.g_BUILD_IS_UNLOCKED) {
                 bb_.g_notifyMsgBox.p_Show("locked");
             } else {
@@ -223,13 +223,13 @@ class c_slide_newgame extends c_SlideClass {
                 bb_.g_thisDungeon.p_SetWorld(bb_.g_CONFIG_WORLD);
                 bb_.g_sfx_Button1.p_Play();
             }
-        } else if (bid == this.m_cmd_Size7x7) {
+        } else if (pressed == this.m_cmd_Size7x7) {
             bb_.g_CONFIG_WORLDSIZE = 7;
             c_project.m_SaveConfig();
             this.m_slider_StageSize.p_MoveTo(0, false);
             bb_.g_thisDungeon.p_Create(7);
             bb_.g_sfx_Button1.p_Play();
-        } else if (bid == this.m_cmd_Size9x9) {
+        } else if (pressed == this.m_cmd_Size9x9) {
             if (bb_.g_CONFIG_UPGRADED == 0 && !bb_.g_BUILD_IS_UNLOCKED) {
                 bb_.g_notifyMsgBox.p_Show("locked");
             } else {
@@ -239,7 +239,7 @@ class c_slide_newgame extends c_SlideClass {
                 bb_.g_thisDungeon.p_Create(9);
                 bb_.g_sfx_Button1.p_Play();
             }
-        } else if (bid == this.m_cmd_Size11x11) {
+        } else if (pressed == this.m_cmd_Size11x11) {
             if (bb_.g_CONFIG_UPGRADED == 0 && !bb_.g_BUILD_IS_UNLOCKED) {
                 bb_.g_notifyMsgBox.p_Show("locked");
             } else {
