@@ -11,8 +11,8 @@ class c_LogoTreasure {
 	float m_x=0.0F;
 	float m_y=0.0F;
 	float m_yspeed=1.0F;
-	float m_speed=0.0F;
-	float m_speed2=0.0F;
+	float m_gravity=0.0F;
+	float m_drift=0.0F;
 	float m_xspeed=0.0F;
 	int m_rot=0;
 	int m_rotspeed=0;
@@ -44,8 +44,8 @@ class c_LogoTreasure {
 		m_y=bb_random.g_Rnd2((float)(m_sy+m_h/2),(float)m_h);
 		m_live=true;
 		m_yspeed=1.0F;
-		m_speed=bb_random.g_Rnd2(0.25F,1.0F);
-		m_speed2=0.0F;
+		m_gravity=bb_random.g_Rnd2(0.25F,1.0F);
+		m_drift=0.0F;
 		m_xspeed=0.0F;
 		m_rot=0;
 		// Truncated to an int, so fractional speeds are dropped.
@@ -67,9 +67,9 @@ class c_LogoTreasure {
 				m_yspeed=-m_yspeed;
 			}
 			// Gravity: each update adds 0.25 to 1 to the fall speed.
-			m_yspeed+=m_speed;
+			m_yspeed+=m_gravity;
 			m_y+=m_yspeed;
-			m_x+=m_speed2;
+			m_x+=m_drift;
 			m_rot+=m_rotspeed;
 			m_fadetween.p_Update();
 			if(!m_bounced){
@@ -78,7 +78,7 @@ class c_LogoTreasure {
 				if(m_y>700-bb_.g_CONFIG_AD_BANNER_HEIGHT){
 					m_bounced=true;
 					m_yspeed=-(m_yspeed/2.0F);
-					m_speed2=bb_random.g_Rnd2(-3.5F,3.5F);
+					m_drift=bb_random.g_Rnd2(-3.5F,3.5F);
 				}
 			}else{
 				// After the bounce, dropping 100 further below the ground respawns it with the

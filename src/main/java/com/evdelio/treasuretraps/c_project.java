@@ -149,7 +149,7 @@ class c_project extends c_App{
 	}
 	public final int p_OnSuspend(){
 		m_imagesNeedCaching=true;
-		c_menu_screen.m_logo.p_timerR();
+		c_menu_screen.m_logo.p_ResetTimers();
 		for(int t_i=0;t_i<=15;t_i=t_i+1){
 			bb_audio.g_StopChannel(t_i);
 		}
