@@ -32,7 +32,7 @@ class c_PlayerControlButtonsClass
 		if (newSize==-1)
 		{
 			m_size+=1;
-			if (m_size>2) m_size=0;
+			if (m_size>m_LARGE) m_size=m_SMALL;
 			
 			
 			newSize=m_size;
