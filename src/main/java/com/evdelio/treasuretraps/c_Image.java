@@ -24,17 +24,17 @@ class c_Image{
 		return this;
 	}
 	/**
-	 * The region at (p_x, p_y) of the surface, cut into p_nframes frames of p_w by p_h.
+	 * The region at (t_x, t_y) of the surface, cut into t_nframes frames of t_w by t_h.
 	 */
-	public final c_Image p_Init(gxtkSurface p_surface,int p_x,int p_y,int p_w,int p_h,int p_nframes,int p_flags){
-		this.m_surface=p_surface;
-		this.m_width=p_w;
-		this.m_height=p_h;
-		this.m_frames=new c_Frame[p_nframes];
-		for(int t_i=0;t_i<p_nframes;t_i=t_i+1){
-			this.m_frames[t_i]=new c_Frame().m_Frame_new(p_x+t_i*p_w,p_y);
+	public final c_Image p_Init(gxtkSurface t_surface,int t_x,int t_y,int t_w,int t_h,int t_nframes,int t_flags){
+		this.m_surface=t_surface;
+		this.m_width=t_w;
+		this.m_height=t_h;
+		this.m_frames=new c_Frame[t_nframes];
+		for(int t_i=0;t_i<t_nframes;t_i=t_i+1){
+			this.m_frames[t_i]=new c_Frame().m_Frame_new(t_x+t_i*t_w,t_y);
 		}
-		if((p_flags&1)!=0){
+		if((t_flags&1)!=0){
 			p_SetHandle((float)(this.m_width/2),(float)(this.m_height/2));
 		}
 		return this;
@@ -45,15 +45,15 @@ class c_Image{
 	public final int p_Height(){
 		return this.m_height;
 	}
-	public final int p_SetHandle(float p_tx,float p_ty){
-		this.m_tx=p_tx;
-		this.m_ty=p_ty;
+	public final int p_SetHandle(float t_tx,float t_ty){
+		this.m_tx=t_tx;
+		this.m_ty=t_ty;
 		return 0;
 	}
 	/**
 	 * A sub-image of the same surface, measured from this image's first frame.
 	 */
-	public final c_Image p_GrabImage(int p_x,int p_y,int p_width,int p_height,int p_nframes,int p_flags){
-		return new c_Image().m_Image_new().p_Init(this.m_surface,this.m_frames[0].m_x+p_x,this.m_frames[0].m_y+p_y,p_width,p_height,p_nframes,p_flags);
+	public final c_Image p_GrabImage(int t_x,int t_y,int t_width,int t_height,int t_nframes,int t_flags){
+		return new c_Image().m_Image_new().p_Init(this.m_surface,this.m_frames[0].m_x+t_x,this.m_frames[0].m_y+t_y,t_width,t_height,t_nframes,t_flags);
 	}
 }

@@ -29,42 +29,42 @@ class c_ImageAtlasClass{
 		}
 	}
 	/**
-	 * The first entry with a matching name wins, and an unknown name is an error. p_startFrame is
+	 * The first entry with a matching name wins, and an unknown name is an error. t_startFrame is
 	 * 1-based and becomes 0-based here.
 	 */
-	public final void p_LoadAnim(c_ImageClass p_targetimg,String p_ImgName,int p_frameWidth,int p_frameHeight,int p_frameCount,int p_startFrame,boolean p_usemidhandle){
+	public final void p_LoadAnim(c_ImageClass t_targetimg,String t_ImgName,int t_frameWidth,int t_frameHeight,int t_frameCount,int t_startFrame,boolean t_usemidhandle){
 		c_Enumerator t_2=this.m_ImageDataList.p_ObjectEnumerator();
 		while(t_2.p_HasNext()){
 			String[] t_ImageData=t_2.p_NextObject();
-			if(t_ImageData[0].compareTo(p_ImgName)==0){
-				p_targetimg.p_GrabFromAtlas2(m_SourceAtlasImages[Integer.parseInt(t_ImageData[5].trim())].p_GrabImage(Integer.parseInt(t_ImageData[1].trim()),Integer.parseInt(t_ImageData[2].trim()),Integer.parseInt(t_ImageData[3].trim()),Integer.parseInt(t_ImageData[4].trim()),1,c_Image.m_DefaultFlags),p_frameCount,p_frameWidth,p_frameHeight,p_startFrame-1,p_usemidhandle);
+			if(t_ImageData[0].compareTo(t_ImgName)==0){
+				t_targetimg.p_GrabFromAtlas2(m_SourceAtlasImages[Integer.parseInt(t_ImageData[5].trim())].p_GrabImage(Integer.parseInt(t_ImageData[1].trim()),Integer.parseInt(t_ImageData[2].trim()),Integer.parseInt(t_ImageData[3].trim()),Integer.parseInt(t_ImageData[4].trim()),1,c_Image.m_DefaultFlags),t_frameCount,t_frameWidth,t_frameHeight,t_startFrame-1,t_usemidhandle);
 				return;
 			}
 		}
-		bb_std_lang.error("Image"+p_ImgName+" does not exist in any loaded Atlas'");
+		bb_std_lang.error("Image"+t_ImgName+" does not exist in any loaded Atlas'");
 	}
-	public final void p_Load(c_ImageClass p_targetimg,String p_ImgName,boolean p_usemidhandle){
+	public final void p_Load(c_ImageClass t_targetimg,String t_ImgName,boolean t_usemidhandle){
 		c_Enumerator t_3=this.m_ImageDataList.p_ObjectEnumerator();
 		while(t_3.p_HasNext()){
 			String[] t_ImageData=t_3.p_NextObject();
-			if(t_ImageData[0].compareTo(p_ImgName)==0){
+			if(t_ImageData[0].compareTo(t_ImgName)==0){
 				// The mid handle is requested by passing flag value 1 in place of the default
 				// flags.
-				if(p_usemidhandle){
-					p_targetimg.p_GrabFromAtlas(m_SourceAtlasImages[Integer.parseInt(t_ImageData[5].trim())].p_GrabImage(Integer.parseInt(t_ImageData[1].trim()),Integer.parseInt(t_ImageData[2].trim()),Integer.parseInt(t_ImageData[3].trim()),Integer.parseInt(t_ImageData[4].trim()),1,1));
+				if(t_usemidhandle){
+					t_targetimg.p_GrabFromAtlas(m_SourceAtlasImages[Integer.parseInt(t_ImageData[5].trim())].p_GrabImage(Integer.parseInt(t_ImageData[1].trim()),Integer.parseInt(t_ImageData[2].trim()),Integer.parseInt(t_ImageData[3].trim()),Integer.parseInt(t_ImageData[4].trim()),1,1));
 				}else{
-					p_targetimg.p_GrabFromAtlas(m_SourceAtlasImages[Integer.parseInt(t_ImageData[5].trim())].p_GrabImage(Integer.parseInt(t_ImageData[1].trim()),Integer.parseInt(t_ImageData[2].trim()),Integer.parseInt(t_ImageData[3].trim()),Integer.parseInt(t_ImageData[4].trim()),1,c_Image.m_DefaultFlags));
+					t_targetimg.p_GrabFromAtlas(m_SourceAtlasImages[Integer.parseInt(t_ImageData[5].trim())].p_GrabImage(Integer.parseInt(t_ImageData[1].trim()),Integer.parseInt(t_ImageData[2].trim()),Integer.parseInt(t_ImageData[3].trim()),Integer.parseInt(t_ImageData[4].trim()),1,c_Image.m_DefaultFlags));
 				}
 				return;
 			}
 		}
-		bb_std_lang.error("Image"+p_ImgName+" does not exist in any loaded Atlas'");
+		bb_std_lang.error("Image"+t_ImgName+" does not exist in any loaded Atlas'");
 	}
-	public final void p_Render(c_ImageClass p_image,float p_x,float p_y,int p_frame){
-		p_image.p_Render3(p_x,p_y,p_frame);
+	public final void p_Render(c_ImageClass t_image,float t_x,float t_y,int t_frame){
+		t_image.p_Render3(t_x,t_y,t_frame);
 	}
-	public final void p_Render2(c_ImageClass p_image,float p_x,float p_y,float p_r,float p_sx,float p_sy,int p_frame){
+	public final void p_Render2(c_ImageClass t_image,float t_x,float t_y,float t_r,float t_sx,float t_sy,int t_frame){
 		// Coordinates are truncated to whole pixels before drawing.
-		p_image.p_Render4((int)p_x,(int)p_y,p_r,p_sx,p_sy,p_frame);
+		t_image.p_Render4((int)t_x,(int)t_y,t_r,t_sx,t_sy,t_frame);
 	}
 }

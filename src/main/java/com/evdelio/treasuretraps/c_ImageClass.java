@@ -24,17 +24,17 @@ class c_ImageClass{
 	public final c_ImageClass m_ImageClass_new(){
 		return this;
 	}
-	public final void p_GrabFromAtlas(c_Image p_image){
+	public final void p_GrabFromAtlas(c_Image t_image){
 		// Leaves m_isAnim false, so rendering draws the whole image and ignores the frame.
-		m_image=p_image;
+		m_image=t_image;
 	}
-	public final void p_GrabFromAtlas2(c_Image p_image,int p_frameCount,int p_frameWidth,int p_frameHeight,int p_startFrame,boolean p_frameMidHandle){
-		this.m_image=p_image;
-		this.m_frameCount=p_frameCount;
-		this.m_frameHeight=p_frameHeight;
-		this.m_frameWidth=p_frameWidth;
-		this.m_frameStart=p_startFrame;
-		this.m_frameMidHandle=p_frameMidHandle;
+	public final void p_GrabFromAtlas2(c_Image t_image,int t_frameCount,int t_frameWidth,int t_frameHeight,int t_startFrame,boolean t_frameMidHandle){
+		this.m_image=t_image;
+		this.m_frameCount=t_frameCount;
+		this.m_frameHeight=t_frameHeight;
+		this.m_frameWidth=t_frameWidth;
+		this.m_frameStart=t_startFrame;
+		this.m_frameMidHandle=t_frameMidHandle;
 		this.m_isAnim=true;
 		// Integer division drops partial cells, e.g. 100 px wide with 30 px frames gives 3 across.
 		// A frame size of 0 throws ArithmeticException.
@@ -61,12 +61,12 @@ class c_ImageClass{
 			}
 		}
 	}
-	public final void p_Render3(float p_x,float p_y,int p_frame){
+	public final void p_Render3(float t_x,float t_y,int t_frame){
 		if(!this.m_isAnim){
-			bb_graphics.g_DrawImage(this.m_image,p_x,p_y,0);
+			bb_graphics.g_DrawImage(this.m_image,t_x,t_y,0);
 		}else{
 			// A valid frame lies in 0 to frameCount-1.
-			if(p_frame>=this.m_frameCount || p_frame<0){
+			if(t_frame>=this.m_frameCount || t_frame<0){
 				bb_std_lang.error("AnimFrame out of range, more than max specified or less than 0");
 			}
 			if(this.m_frameMidHandle){
@@ -74,20 +74,20 @@ class c_ImageClass{
 				// a 33 px frame gives 16.
 				this.m_image.p_SetHandle((float)(this.m_frameWidth/2),(float)(this.m_frameHeight/2));
 			}
-			bb_graphics.g_DrawImageRect(this.m_image,p_x,p_y,this.m_frameXSrc[p_frame],this.m_frameYSrc[p_frame],this.m_frameWidth,this.m_frameHeight,0);
+			bb_graphics.g_DrawImageRect(this.m_image,t_x,t_y,this.m_frameXSrc[t_frame],this.m_frameYSrc[t_frame],this.m_frameWidth,this.m_frameHeight,0);
 		}
 	}
-	public final void p_Render4(int p_x,int p_y,float p_r,float p_sx,float p_sy,int p_frame){
+	public final void p_Render4(int t_x,int t_y,float t_r,float t_sx,float t_sy,int t_frame){
 		if(!this.m_isAnim){
-			bb_graphics.g_DrawImage2(this.m_image,(float)p_x,(float)p_y,p_r,p_sx,p_sy,0);
+			bb_graphics.g_DrawImage2(this.m_image,(float)t_x,(float)t_y,t_r,t_sx,t_sy,0);
 		}else{
-			if(p_frame>=this.m_frameCount || p_frame<0){
+			if(t_frame>=this.m_frameCount || t_frame<0){
 				bb_std_lang.error("AnimFrame out of range, more than max specified or less than 0");
 			}
 			if(this.m_frameMidHandle){
 				this.m_image.p_SetHandle((float)(this.m_frameWidth/2),(float)(this.m_frameHeight/2));
 			}
-			bb_graphics.g_DrawImageRect2(this.m_image,(float)p_x,(float)p_y,this.m_frameXSrc[p_frame],this.m_frameYSrc[p_frame],this.m_frameWidth,this.m_frameHeight,p_r,p_sx,p_sy,0);
+			bb_graphics.g_DrawImageRect2(this.m_image,(float)t_x,(float)t_y,this.m_frameXSrc[t_frame],this.m_frameYSrc[t_frame],this.m_frameWidth,this.m_frameHeight,t_r,t_sx,t_sy,0);
 		}
 	}
 }

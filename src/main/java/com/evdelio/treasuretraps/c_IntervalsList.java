@@ -19,10 +19,10 @@ class c_IntervalsList{
 	/**
 	 * Appends at the end, so intervals keep insertion order. Ordering and overlap are not checked.
 	 */
-	public final int p_AddInterval(int p_vStart,int p_vEnd){
+	public final int p_AddInterval(int t_vStart,int t_vEnd){
 		c_TxtInterval t_NewInterval=new c_TxtInterval().m_TxtInterval_new();
-		t_NewInterval.m_InitOffset=p_vStart;
-		t_NewInterval.m_EndOffset=p_vEnd;
+		t_NewInterval.m_InitOffset=t_vStart;
+		t_NewInterval.m_EndOffset=t_vEnd;
 		this.m_contents.p_AddLast2(t_NewInterval);
 		return 0;
 	}

@@ -18,8 +18,8 @@ class c_LanguageClass{
 		m_FR=2;
 		m_DE=1;
 	}
-	public final int p_Set(int p_language){
-		this.m_lang=p_language;
+	public final int p_Set(int t_language){
+		this.m_lang=t_language;
 		return 0;
 	}
 	public final c_LanguageClass m_LanguageClass_new(){
@@ -27,22 +27,22 @@ class c_LanguageClass{
 		p_Set(this.m_EN);
 		return this;
 	}
-	public final void p_AddEN(String p_key,String p_value){
-		this.m_EN_Map.p_Set2(p_key,p_value);
+	public final void p_AddEN(String t_key,String t_value){
+		this.m_EN_Map.p_Set2(t_key,t_value);
 	}
-	public final void p_AddDE(String p_key,String p_value){
-		this.m_DE_Map.p_Set2(p_key,p_value);
+	public final void p_AddDE(String t_key,String t_value){
+		this.m_DE_Map.p_Set2(t_key,t_value);
 	}
-	public final void p_AddFR(String p_key,String p_value){
-		this.m_FR_Map.p_Set2(p_key,p_value);
+	public final void p_AddFR(String t_key,String t_value){
+		this.m_FR_Map.p_Set2(t_key,t_value);
 	}
-	public final String p_Get(String p_key){
+	public final String p_Get(String t_key){
 		if(this.m_lang==this.m_EN){
-			return this.m_EN_Map.p_Get(p_key);
+			return this.m_EN_Map.p_Get(t_key);
 		}else if(this.m_lang==this.m_FR){
-			return this.m_FR_Map.p_Get(p_key);
+			return this.m_FR_Map.p_Get(t_key);
 		}else if(this.m_lang==this.m_DE){
-			return this.m_DE_Map.p_Get(p_key);
+			return this.m_DE_Map.p_Get(t_key);
 		}else{
 			// Any unrecognised language code yields an empty string rather than an error.
 			return "";

@@ -34,17 +34,17 @@ class c_LayoutTextClass{
 	public final c_LayoutTextClass m_LayoutTextClass_new(){
 		return this;
 	}
-	public final int p_Set6(String p_txt,int p_x,int p_y,int p_delay,boolean p_isLeft){
-		this.m_isLeft=p_isLeft;
-		// The delay lasts p_delay * 500 in the same units as the scale tween's 1000, e.g. a delay
+	public final int p_Set6(String t_txt,int t_x,int t_y,int t_delay,boolean t_isLeft){
+		this.m_isLeft=t_isLeft;
+		// The delay lasts t_delay * 500 in the same units as the scale tween's 1000, e.g. a delay
 		// of 2 gives 1000.
-		this.m_delayTween=(new c_TweenClass()).m_TweenClass_new(c_TweenClass.m_Linear,.0f,1.0f,p_delay*500);
+		this.m_delayTween=(new c_TweenClass()).m_TweenClass_new(c_TweenClass.m_Linear,.0f,1.0f,t_delay*500);
 		this.m_scaleTween=(new c_TweenClass()).m_TweenClass_new(c_TweenClass.m_Elastic.m_EaseOut,.0f,1.0f,1000);
 		int t_padding=24;
 		this.m_width=bb_.g_DUNGEON_AREA_WIDTH-t_padding;
-		this.m_txt=p_txt;
-		this.m_x=bb_.g_LEFT_OF_DUNGEON_AREA+p_x;
-		this.m_y=bb_.g_TOP_OF_DUNGEON_AREA+p_y;
+		this.m_txt=t_txt;
+		this.m_x=bb_.g_LEFT_OF_DUNGEON_AREA+t_x;
+		this.m_y=bb_.g_TOP_OF_DUNGEON_AREA+t_y;
 		this.m_fontSize=(int)(bb_.g_engine.p_dp(27.0f));
 		this.m_font=bb_.g_fnt_Bold;
 		// The shared BitmapText must have this font and height set before any measuring, because
@@ -54,15 +54,15 @@ class c_LayoutTextClass{
 		// Right-hand text narrower than the box is shifted so its right edge meets the box edge,
 		// then moved 36 px right. Left-hand text moves 6 px left. Example: box 300, text 200 gives
 		// +100, then +36.
-		if(!p_isLeft){
-			if(bb_.g_engine.m_BitmapText.p_GetTxtWidth2(p_txt)<this.m_width){
-				this.m_x=this.m_x+this.m_width-bb_.g_engine.m_BitmapText.p_GetTxtWidth2(p_txt);
+		if(!t_isLeft){
+			if(bb_.g_engine.m_BitmapText.p_GetTxtWidth2(t_txt)<this.m_width){
+				this.m_x=this.m_x+this.m_width-bb_.g_engine.m_BitmapText.p_GetTxtWidth2(t_txt);
 			}
 			this.m_x=(int)(this.m_x+t_padding*1.5f);
 		}else{
 			this.m_x=(int)(this.m_x-t_padding*0.25f);
 		}
-		this.m_wrappedText=bb_.g_engine.m_BitmapText.p_WTSet(p_txt,this.m_width,this.m_font,this.m_fontSize);
+		this.m_wrappedText=bb_.g_engine.m_BitmapText.p_WTSet(t_txt,this.m_width,this.m_font,this.m_fontSize);
 		this.m_height=bb_.g_engine.m_BitmapText.p_WTHeight(this.m_wrappedText);
 		return 0;
 	}
