@@ -362,12 +362,12 @@ class c_DungeonClass
      * Each bound is 1 + cells / 100 * percent, truncated. At size 8 with p_Reset's values this
      * gives treasure 5-7, safes 2-5 and trapdoors 10-13.
      */
-    public final void p_GenerateNew(int percTreasure, int percTreasure2, int percWall, int percWall2, int percTraps, int percTraps2) 
+    public final void p_GenerateNew(int percTreasureMin, int percTreasureMax, int percWallMin, int percWallMax, int percTrapsMin, int percTrapsMax) 
     {
-        this.m_generateValues = new int[]{percTreasure, percTreasure2, percWall, percWall2, percTraps, percTraps2};
+        this.m_generateValues = new int[]{percTreasureMin, percTreasureMax, percWallMin, percWallMax, percTrapsMin, percTrapsMax};
         float perc = ((float)this.m_arrCols * (float)this.m_arrRows) / 100.0f;
-        int minTreasure = (int)(1.0f + perc * (float)percTreasure);
-        int maxTreasure = (int)(1.0f + perc * (float)percTreasure2);
+        int minTreasure = (int)(1.0f + perc * (float)percTreasureMin);
+        int maxTreasure = (int)(1.0f + perc * (float)percTreasureMax);
         // Caps treasure at one per column. At size 10, 10% gives 11, which becomes a max of 10 and
         // a min of 5.
         if (maxTreasure > this.m_arrCols)
@@ -375,10 +375,10 @@ class c_DungeonClass
             maxTreasure = this.m_arrCols;
             minTreasure = this.m_arrCols / 2;
         }
-        int minWall = (int)(1.0f + perc * (float)percWall);
-        int maxWall = (int)(1.0f + perc * (float)percWall2);
-        int minTraps = (int)(1.0f + perc * (float)percTraps);
-        int maxTraps = (int)(1.0f + perc * (float)percTraps2);
+        int minWall = (int)(1.0f + perc * (float)percWallMin);
+        int maxWall = (int)(1.0f + perc * (float)percWallMax);
+        int minTraps = (int)(1.0f + perc * (float)percTrapsMin);
+        int maxTraps = (int)(1.0f + perc * (float)percTrapsMax);
         this.m_status = m_STATUS_NOT_ALL_TREASURE_COLLECTED;
         for (int i = 0; i < this.m_arrCols; i = i + 1)
         {
